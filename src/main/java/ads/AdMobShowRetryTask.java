@@ -1,0 +1,25 @@
+package ads;
+
+public class AdMobShowRetryTask implements Runnable {
+    public final String result;
+
+    public AdMobShowRetryTask(String p) {
+        this.result = p;
+    }
+
+    /**
+     * Runs after the 1500 ms wait. An exception leaves adInProgress true, so no new load cycle
+     * starts.
+     */
+    @Override
+    public void run() {
+        try {
+            AdManager.loadingDialog.dismiss();
+            AdManager.lastResult = result;
+            AdManager.adMobInterstitial.f();
+            AdManager.adInProgress = false;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

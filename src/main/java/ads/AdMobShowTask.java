@@ -1,0 +1,25 @@
+package ads;
+
+public class AdMobShowTask implements Runnable {
+    public final String result;
+
+    public AdMobShowTask(String p) {
+        this.result = p;
+    }
+
+    /**
+     * Runs after the 1500 ms wait. If showing throws, adInProgress stays true and loadAds does
+     * nothing.
+     */
+    @Override
+    public void run() {
+        try {
+            AdManager.loadingDialog.dismiss();
+            AdManager.lastResult = result;
+            AdManager.adMobInterstitial.f();
+            AdManager.adInProgress = false;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

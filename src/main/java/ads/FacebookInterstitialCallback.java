@@ -1,0 +1,49 @@
+package ads;
+
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import admob.InterstitialCallback;
+import config.AdConfig;
+
+import java.util.Objects;
+
+/**
+ * AdMob interstitial callback. A load failure retries with Facebook, and that ad's errors then go
+ * to MoPub.
+ */
+public class FacebookInterstitialCallback extends InterstitialCallback {
+    @Override
+    public void onAdLoaded() {
+        AdManager.adsAvailable = false;
+    }
+
+    @Override
+    public void onAdShown() {
+
+    }
+
+    @Override
+    public void onAdDismissed() {
+        if (!AdManager.lastResult.equals("Fail")) {
+            AdManager.loadAds(AdManager.appContext, AdManager.lastResult);
+            Objects.requireNonNull(AdManager.callback);
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        new StringBuilder("=============>fail : ").append(loadAdError);
+        AdManager.adConfig = new AdConfig(AdManager.appContext);
+        // A new Facebook ad built from current config replaces fbInterstitial on every failure.
+        AdManager.fbInterstitial = new InterstitialAd(AdManager.appContext, AdManager.adConfig.getFB_Inter());
+
+        FacebookMoPubFailoverListener unityInterstitialFallback = new FacebookMoPubFailoverListener();
+        AdManager.fbInterstitial.loadAd(AdManager.fbInterstitial.buildLoadAdConfig().withAdListener(unityInterstitialFallback).build());
+
+    }
+
+    @Override
+    public void onAdClicked() {
+
+    }
+}

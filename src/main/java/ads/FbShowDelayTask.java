@@ -1,0 +1,25 @@
+package ads;
+
+public class FbShowDelayTask implements Runnable {
+    public final String result;
+
+    public FbShowDelayTask(String p) {
+        this.result = p;
+    }
+
+    /**
+     * Runs after the 1500 ms wait. An exception leaves adInProgress true, so loadAds stays
+     * blocked.
+     */
+    @Override
+    public void run() {
+        try {
+            AdManager.loadingDialog.dismiss();
+            AdManager.lastResult = result;
+            AdManager.fbInterstitial.show();
+            AdManager.adInProgress = false;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ads;
+
+import android.view.View;
+
+import com.cynevex.player.virtualdj.music.DJ_Songmeta.TemplateView;
+
+/**
+ * Failure callback for the last request of sequence "3". No network follows, so it restores the
+ * placeholder.
+ */
+public class TemplateAdFailedCallback extends d7.a_2 {
+    public final FacebookRetryListener owner;
+    public final TemplateView templateSmall;
+
+    public TemplateAdFailedCallback(FacebookRetryListener owner, TemplateView templateSmall) {
+        this.owner = owner;
+        this.templateSmall = templateSmall;
+    }
+
+    /**
+     * errorCode is not examined; every failure ends the same way.
+     */
+    @Override
+    public void q(int errorCode) {
+        templateSmall.setVisibility(View.GONE);
+        try {
+            owner.owner.container.removeAllViews();
+            owner.owner.container.addView(new FallbackAdViewFactory().create(owner.owner.context));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.cynevex.player.virtualdj.music.DJ_Songmeta;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+
+import ads.InterstitialAdHelper;
+import ads.LoginResponseCallback;
+
+import api.AdStatsApi;
+
+import config.AdConfig;
+
+import converter.JsonConverterFactory;
+
+import http.HttpClient;
+
+import java.util.concurrent.TimeUnit;
+
+import json.JsonParser;
+import json.JsonParserBuilder;
+
+import rest.StartAppLoadListener;
+
+/**
+ * A service whose onCreate sends one ad-error report; it cannot be bound.
+ */
+public class DJ_rimix extends Service {
+    /**
+     * Shared by every instance of this service.
+     */
+    public static DJ_SongInfo songInfo = new DJ_SongInfo();
+    public static AdConfig controller;
+    public static String pending = null;
+
+    public DJ_rimix() {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        Log.e("Service", "Bind");
+        // Returning null refuses binding, so the service runs only when started.
+        return null;
+    }
+
+    @Override
+    public void onCreate(){
+        super.onCreate();
+        Log.e("Service","Created");
+        DJ_rimix.controller = new AdConfig(DJ_rimix.this);
+        JsonParserBuilder spec = new JsonParserBuilder();
+        spec.lenient = true;
+        JsonParser format = spec.create();
+        HttpClient.Builder builder = new HttpClient.Builder();
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        HttpClient client = new HttpClient(builder);
+        try {
+            // If decryption fails, pending keeps its previous value. When that is null, trim() on
+            // the next line throws and onCreate fails.
+            pending = new String(songInfo.decryptHex("928DF7A6C42B6A8E6AD556F24CFCA7BDD8C1C1D37687372DC2F3CDFC948F1675D554E7E2E09A9A8C6BCEE9CE1A1D2C3D"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        StartAppLoadListener.Builder retrofit = new StartAppLoadListener.Builder();
+        retrofit.baseUrl(pending.trim());
+        JsonConverterFactory factory = new JsonConverterFactory(format);
+        retrofit.converterFactories.add(factory);
+        retrofit.client(client);
+        AdStatsApi api = retrofit.build().create(AdStatsApi.class);
+        int adErrorCount = InterstitialAdHelper.adErrorCount;
+
+        // The request is only queued, so onCreate returns before any response arrives.
+        api.postAdError(Integer.parseInt("12")).enqueue(new LoginResponseCallback());
+    }
+
+    @Override
+    public void onDestroy(){
+        Log.e("Service","Destroyed");
+        super.onDestroy();
+        stopSelf();
+    }
+}

@@ -1,0 +1,288 @@
+package com.cynevex.player.virtualdj.music.dj_activity;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.cynevex.player.virtualdj.music.DJCore;
+import com.cynevex.player.virtualdj.music.R;
+import com.cynevex.player.virtualdj.music.dj_trendingapp.DJ_Ads_Api_Class;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.internal.e_2;
+
+import ads.AdSequenceLoader;
+import ads.AppOpenAdManager;
+import ads.InterstitialAdHelper;
+import compat.PermissionCompat;
+import component.UpdateComponent;
+import config.AdConfig;
+import install.InstallStateCallback;
+import app.listeners.ClubStopClickListener;
+import network.ConnectionDialog;
+import network.NetworkChecker;
+import provider.UpdateProvider;
+import tasks.SuccessCallback;
+import tasks.TaskExecutors;
+import tasks.UpdateTask;
+import update.PlaybackController;
+import update.UpdateComponentHolder;
+import update.UpdateInfo;
+import update.UpdateModule;
+import update.UpdateOptions;
+
+/**
+ * Main screen. It opens recording, settings, the mixer and sharing, and also runs the in-app
+ * update check and the ad setup.
+ */
+public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickListener {
+    public static final int DEFAULT_VALUE = 0;
+    public ImageView recordButton, settingsButton, startButton;
+    public LinearLayout shareButton;
+
+    public AppOpenAdManager appCore;
+    public AdConfig adConfig;
+    public FrameLayout nativeAdContainer;
+
+    public PlaybackController updateManager;
+
+    public InstallStateCallback installStateListener;
+
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onBackPressed() {
+        // Back goes to the exit screen instead of leaving directly. This screen is finished first,
+        // so it is not kept below the exit screen.
+        finish();
+        startActivity(new Intent(getApplicationContext(), DJ_closeApp.class));
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.btn_record) {
+            startActivity(new Intent(getApplicationContext(), DJ_Recording.class));
+        } else if (id == R.id.iv_settings) {
+            startActivity(new Intent(getApplicationContext(), DJ_SettingsActivity.class));
+        } else if (id == R.id.iv_start) {
+            // Request code 21 must match the check in onRequestPermissionsResult, which opens the
+            // mixer.
+            PermissionCompat.requestPermissions(DJ_clubactivity.this, new String[]{
+                            Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.RECORD_AUDIO},
+                    21);
+        } else if (id == R.id.iv_shareApps) {
+            // Any exception from starting the chooser is caught, so a failed share leaves the
+            // screen as it was.
+            try {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                String shareBody = "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n";
+                intent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                startActivity(Intent.createChooser(intent, "choose one"));
+            } catch (Exception e) {
+                e.toString();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.dj_main);
+
+        // Create the shared update component once and reuse it afterwards
+        UpdateComponent updateComponent;
+        // Locking on the holder class means concurrent callers build only one component, and later
+        // screens reuse it. The application context is preferred, and this activity is used only
+        // if that is null.
+        synchronized (UpdateComponentHolder.class) {
+            if (UpdateComponentHolder.component == null) {
+                Context applicationContext = getApplicationContext();
+                UpdateModule updateModule = new UpdateModule(applicationContext == null ? this : applicationContext);
+                e_2.b(updateModule, UpdateModule.class);
+                UpdateComponentHolder.component = new UpdateComponent(updateModule);
+            }
+            updateComponent = UpdateComponentHolder.component;
+        }
+        updateManager = (PlaybackController) ((UpdateProvider) updateComponent.managerProvider).get();
+        // State 11 shows an indefinite Install prompt, state 4 removes this listener, and every
+        // other state is ignored.
+        installStateListener = new InstallStateCallback() {
+            @Override
+            public void onStateUpdate(Object o) {
+                InstallState installState = (InstallState) o;
+                if (installState.c() == 11) {
+
+                    Snackbar snackbar = Snackbar.make(findViewById(android.R.id.text1), "New app is ready!",
+                            Snackbar.LENGTH_INDEFINITE);
+                    snackbar.setAction("Install", new UpdateInstallClickListener(DJ_clubactivity.this));
+                    int color = getResources().getColor(R.color.dj_colorPrimary);
+                    ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView().setTextColor(color);
+                    snackbar.l();
+
+                } else if (installState.c() == 4) {
+                    if (updateManager != null) {
+                        updateManager.unregisterListener(installStateListener);
+                    }
+                } else {
+                    installState.c();
+                }
+            }
+        };
+        // Removed again on state 4 and in onStop; it is registered only here, in onCreate.
+        updateManager.registerListener(installStateListener);
+
+
+        final UpdateTask appUpdateInfoTask =
+                updateManager.getAppUpdateInfo();
+
+        // The callback runs on the main thread because it builds a Snackbar and reads resources.
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SuccessCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                UpdateInfo appUpdateInfo = (UpdateInfo) o;
+                // The flow starts only when availability is 2 and an update intent exists for type
+                // 0. The same type 0 is passed to startUpdateFlow, with 11 as its last argument.
+                if (appUpdateInfo.updateAvailability() == 2
+                        && appUpdateInfo.getUpdateIntent(UpdateOptions.forType(0)) != null) {
+                    try {
+                        updateManager.startUpdateFlow(
+                                appUpdateInfo,
+                                0,
+                                DJ_clubactivity.this,
+                                11);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
+                } else if (appUpdateInfo.installStatus() == 11) {
+
+                    Snackbar snackbar = Snackbar.make(findViewById(android.R.id.text1), "New app is ready!",
+                            Snackbar.LENGTH_INDEFINITE);
+                    snackbar.setAction("Install", new ClubStopClickListener(DJ_clubactivity.this));
+                    int color = getResources().getColor(R.color.dj_colorPrimary);
+                    ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView().setTextColor(color);
+                    snackbar.l();
+                } else {
+                    Log.e("update", "checkForAppUpdateAvailability: something else");
+                }
+            }
+        });
+
+
+        recordButton = findViewById(R.id.btn_record);
+        settingsButton = findViewById(R.id.iv_settings);
+        startButton = findViewById(R.id.iv_start);
+        shareButton = findViewById(R.id.iv_shareApps);
+
+        startButton.setOnClickListener(this);
+        settingsButton.setOnClickListener(this);
+        recordButton.setOnClickListener(this);
+        shareButton.setOnClickListener(this);
+
+        appCore = ((DJCore) getApplication()).appComponent;
+
+        adConfig = new AdConfig(this);
+
+        if (!NetworkChecker.isNetworkAvailable(this)) {
+            ConnectionDialog.showDialog(this);
+        }
+
+        // Looked up outside the status check because the visibility switch at the end of onCreate
+        // uses it in every case.
+        nativeAdContainer = findViewById(R.id.nativeAdContainer2);
+        if (adConfig.getAdd_Status().equals("1")) {
+            // This uses the same shared counter as the exit screen, so visits to either screen
+            // advance it.
+            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(adConfig.getExtra_Id())) {
+                InterstitialAdHelper.adErrorCount = 0;
+                InterstitialAdHelper.setFailStatus(this);
+                InterstitialAdHelper.showInterstitial(this);
+            } else {
+                InterstitialAdHelper.adErrorCount++;
+            }
+            AdSequenceLoader.loadSequenceAd(this, nativeAdContainer);
+        }
+
+        // The spinner stays up until the AppLovin initialization callback cancels it.
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("please Wait.. ");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setIndeterminate(true);
+        progressDialog.show();
+        // AppLovin requires the mediation provider to be set before initializeSdk is called.
+        AppLovinSdk.getInstance(this).setMediationProvider("max");
+
+        AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
+            @Override
+            public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
+                progressDialog.cancel();
+            }
+        });
+
+        MaxAdView adView = findViewById(R.id.MaxAdView);
+
+        // Screen_status "1" shows and loads the banner and hides the native container. Any other
+        // value shows the native container and leaves the banner hidden and unloaded.
+        if (adConfig.getScreen_status().equals("1")) {
+            adView.setVisibility(View.VISIBLE);
+            nativeAdContainer.setVisibility(View.GONE);
+            adView.loadAd();
+        } else {
+            adView.setVisibility(View.GONE);
+            nativeAdContainer.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // This checks the actual permission state rather than grantResults; 0 is
+        // PackageManager.PERMISSION_GRANTED. The mixer opens only when all three are granted;
+        // otherwise nothing happens.
+        if (requestCode == 21 &&
+                checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == 0 &&
+                checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 &&
+                checkSelfPermission(Manifest.permission.RECORD_AUDIO) == 0) {
+            startActivity(new Intent(getApplicationContext(), DJ_MixerActivity.class));
+        }
+    }
+
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Shows an app-open ad each time the screen returns from the stopped state.
+        appCore.showAd();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        // Install updates stop while the screen is stopped, and the listener is not re-added on
+        // restart.
+        if (updateManager != null) {
+            updateManager.unregisterListener(installStateListener);
+        }
+    }
+
+}
