@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.cynevex.player.virtualdj.music.R;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
@@ -231,7 +233,7 @@ public class AdManager {
                             // A null session binder marks the intent as a custom tab.
                             bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                             intent.putExtras(bundle);
-                            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", b0.a_2.b(c, R.color.colorPrimary));
+                            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(c, R.color.colorPrimary));
                             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                             // The intent is pinned to one browser package. If that package is
                             // missing, startActivity throws and the catch below swallows it.
@@ -282,7 +284,7 @@ public class AdManager {
                             Bundle bundle = new Bundle();
                             bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                             intent.putExtras(bundle);
-                            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", b0.a_2.b(c, R.color.colorPrimary));
+                            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(c, R.color.colorPrimary));
                             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                             intent.setPackage("com.android.chrome");
                             intent.setData(Uri.parse("https://124.live.qureka.com"));
@@ -331,7 +333,7 @@ public class AdManager {
                             Bundle bundle = new Bundle();
                             bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                             intent.putExtras(bundle);
-                            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", b0.a_2.b(c, R.color.colorPrimary));
+                            intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(c, R.color.colorPrimary));
                             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                             intent.setPackage("com.android.chrome");
                             intent.setData(Uri.parse("https://124.live.qureka.com"));

@@ -31,7 +31,7 @@ import ads.internal.lf0;
 import ads.internal.m10;
 import ads.internal.tf0;
 import ads.internal.wf0;
-import prefs.AdConfig;
+import config.AdConfig;
 
 /**
  * Picks the first network for a native banner from the ad sequence in AdConfig. Each network's

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import logging.ErrorLogger;
 import com.cynevex.player.virtualdj.music.DJCore;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -19,14 +18,14 @@ import com.google.android.gms.internal.ads.zzvx;
 
 import java.util.Objects;
 
-import admob.AdRequestConfig;
+import d7.d_2;
 import appopen.AppOpenAd;
 import ads.internal.AdLoaderBuilder;
-import ads.internal.AdRequestFactory;
-import ads.internal.AdRequestParams;
-import ads.internal.AdServiceClient;
-import ads.internal.AdsSdkProvider;
 import ads.internal.AppOpenAdWrapper;
+import ads.internal.dg0;
+import ads.internal.lf0;
+import ads.internal.m10;
+import ads.internal.wf0;
 import config.AdConfig;
 import fullscreen.FullScreenCallback;
 
@@ -37,7 +36,7 @@ import fullscreen.FullScreenCallback;
 public class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback
     implements Application.ActivityLifecycleCallbacks {
 
-  public final AdRequestConfig adRequest;
+  public final d_2 adRequest;
   public final long adExpiryMillis;
   public final int orientation;
   public final String adUnitId;
@@ -63,8 +62,8 @@ public class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback
     // Four hours: 60 * 60 * 4 * 1000 = 14,400,000 ms.
     this.adExpiryMillis = 60L * 60L * 4L * 1000L;
 
-    AdRequestConfig.AdRequestBuilder build = new AdRequestConfig.AdRequestBuilder();
-    adRequest = new AdRequestConfig(build);
+    d_2.a_2 build = new d_2.a_2();
+    adRequest = new d_2(build);
 
     this.application.registerActivityLifecycleCallbacks(this);
   }
@@ -79,19 +78,19 @@ public class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback
 
     DJCore context = application;
     String adUnitId = this.adUnitId;
-    AdRequestConfig adRequest = this.adRequest;
+    d_2 adRequest = this.adRequest;
     int screenOrientation = orientation;
 
     Preconditions.checkNotNull(context, "Context cannot be null.");
     Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
     Preconditions.checkNotNull(adRequest, "AdRequest cannot be null.");
 
-    AdRequestParams adRequestParams = adRequest.params;
+    dg0 adRequestParams = adRequest.a;
     zzanf requestInfo = new zzanf();
 
     try {
       zzvs size = zzvs.g();
-      AdServiceClient adServiceClient = AdsSdkProvider.instance.adServiceClient;
+      m10 adServiceClient = wf0.j.b;
       Objects.requireNonNull(adServiceClient);
       AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(adServiceClient, context, size, adUnitId, requestInfo, 1);
 
@@ -99,11 +98,17 @@ public class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback
       client.a8(new zzvx(screenOrientation));
       // This manager is handed to the load as its callback object.
       client.O2(new zzsg(this, adUnitId));
-      client.k7(AdRequestFactory.createRequest(context, adRequestParams));
+      client.k7(lf0.a(context, adRequestParams));
     } catch (RemoteException e) {
       // Remote failures are only logged. appOpenAd stays as it was and no retry is scheduled here.
-      ErrorLogger.logError("#007 Could not call remote method.", e);
+      c.e_2.n("#007 Could not call remote method.", e);
     }
+  }
+
+  @Override
+  public void onAppOpenAdLoaded(AppOpenAd ad) {
+    this.appOpenAd = ad;
+    this.lastLoadTime = System.currentTimeMillis();
   }
 
   // An ad counts as available while it is loaded and younger than adExpiryMillis.
@@ -138,9 +143,9 @@ public class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback
     appOpenAdWrapper.callbackHolder.contentCallback = wrapper;
     try {
       // currentActivity is the last resumed activity and is null if none has resumed yet.
-      appOpenAdWrapper.remote.show(new ObjectWrapper<>(this.currentActivity), appOpenAdWrapper.callbackHolder);
+      appOpenAdWrapper.remote.show(ObjectWrapper.wrap(this.currentActivity), appOpenAdWrapper.callbackHolder);
     } catch (RemoteException e) {
-      ErrorLogger.logError("#007 Could not call remote method.", e);
+      c.e_2.n("#007 Could not call remote method.", e);
     }
   }
 

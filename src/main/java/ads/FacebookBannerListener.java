@@ -28,7 +28,7 @@ import ads.internal.lf0;
 import ads.internal.m10;
 import ads.internal.tf0;
 import ads.internal.wf0;
-import prefs.AdConfig;
+import config.AdConfig;
 
 /**
  * Listener for the first Facebook banner of sequence "1". It shows the banner on load; on error it

@@ -1,10 +1,18 @@
 package ads;
 
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cynevex.player.virtualdj.music.DJ_Songmeta.TemplateView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-import admob.AdRequestConfig;
-import admob.InterstitialLoader;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdViewAttributes;
+import com.facebook.ads.NativeBannerAd;
+import d7.d_2;
+import d7.j_2;
 import config.AdConfig;
 
 import java.util.Objects;
@@ -12,8 +20,42 @@ import java.util.Objects;
 /**
  * Facebook interstitial listener. On error it falls back to AdMob, and that loader's failures go
  * to UnityAdsInterstitialCallback.
+ * Also the failure step after AdMob in sequence "2". It hides the small template and requests a
+ * Facebook banner, whose own failure moves on to MoPub.
  */
-public class FacebookFallbackListener implements InterstitialAdListener {
+public class FacebookFallbackListener extends d7.a_2 implements InterstitialAdListener {
+    public final TemplateView templateSmall;
+    public final Context context;
+    public final AdConfig config;
+    public final ViewGroup container;
+    public final NativeAdViewAttributes attributes;
+
+    public FacebookFallbackListener() {
+        this(null, null, null, null, null);
+    }
+
+    public FacebookFallbackListener(TemplateView templateSmall, Context context, AdConfig config, ViewGroup container, NativeAdViewAttributes attributes) {
+
+        this.templateSmall = templateSmall;
+        this.context = context;
+        this.config = config;
+        this.container = container;
+        this.attributes = attributes;
+    }
+
+    /**
+     * errorCode is not examined; any failure leads to the Facebook request.
+     */
+    @Override
+    public void q(int errorCode) {
+        templateSmall.setVisibility(View.GONE);
+        //FB
+        NativeBannerAd n = new NativeBannerAd(context, config.getFB_Native_Banner());
+        // The new listener reads context, config, container and attributes through this object.
+        NativeAdListener listener = new FacebookFallbackBannerListener(this, n);
+        n.loadAd(n.buildLoadAdConfig().withAdListener(listener).build());
+    }
+
     @Override
     public void onInterstitialDisplayed(Ad ad) {
 
@@ -35,8 +77,8 @@ public class FacebookFallbackListener implements InterstitialAdListener {
         // is stored.
         try {
             AdManager.adConfig = new AdConfig(AdManager.appContext);
-            AdManager.adMobInterstitial = new InterstitialLoader(AdManager.appContext);
-            AdManager.adMobInterstitial.load(AdManager.adConfig.getAM_Inter());
+            AdManager.adMobInterstitial = new j_2(AdManager.appContext);
+            AdManager.adMobInterstitial.d(AdManager.adConfig.getAM_Inter());
 
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
@@ -44,15 +86,15 @@ public class FacebookFallbackListener implements InterstitialAdListener {
             e.printStackTrace();
         }
 
-        AdRequestConfig.AdRequestBuilder build1 = new AdRequestConfig.AdRequestBuilder();
-        int adErrorCount = Constants.adErrorCount;
-        build1.params.testDevices.add("F693B7F3C70F9F18CC8C32E6B3CE1AF1");
-        AdRequestConfig adFailrequestConfig = new AdRequestConfig(build1);
+        d_2.a_2 build1 = new d_2.a_2();
+        int adErrorCount = InterstitialAdHelper.adErrorCount;
+        build1.a.d.add("F693B7F3C70F9F18CC8C32E6B3CE1AF1");
+        d_2 adFailrequestConfig = new d_2(build1);
 
         try {
             // If no loader was ever stored, this throws and is caught, and the chain ends here.
-            AdManager.adMobInterstitial.loadAd(adFailrequestConfig);
-            AdManager.adMobInterstitial.setListener(new UnityAdsInterstitialCallback());
+            AdManager.adMobInterstitial.b(adFailrequestConfig);
+            AdManager.adMobInterstitial.c(new UnityAdsInterstitialCallback());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,6 @@ package ads;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
-import admob.InterstitialCallback;
 import config.AdConfig;
 
 import java.util.Objects;
@@ -11,7 +10,7 @@ import java.util.Objects;
  * AdMob interstitial callback. A load failure retries with Facebook, and that ad's errors then go
  * to MoPub.
  */
-public class FacebookInterstitialCallback extends InterstitialCallback {
+public class FacebookInterstitialCallback extends d7.a_2 {
     @Override
     public void onAdLoaded() {
         AdManager.adsAvailable = false;

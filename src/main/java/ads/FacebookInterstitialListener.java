@@ -3,8 +3,8 @@ package ads;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-import admob.AdRequestConfig;
-import admob.InterstitialLoader;
+import d7.d_2;
+import d7.j_2;
 import config.AdConfig;
 
 import java.util.Objects;
@@ -35,8 +35,8 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
         // runs.
         try {
             AdManager.adConfig = new AdConfig(AdManager.appContext);
-            AdManager.adMobInterstitial = new InterstitialLoader(AdManager.appContext);
-            AdManager.adMobInterstitial.load(AdManager.adConfig.getAM_Inter());
+            AdManager.adMobInterstitial = new j_2(AdManager.appContext);
+            AdManager.adMobInterstitial.d(AdManager.adConfig.getAM_Inter());
 
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
@@ -44,16 +44,16 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
             e.printStackTrace();
         }
 
-        AdRequestConfig.AdRequestBuilder build1 = new AdRequestConfig.AdRequestBuilder();
-        int adErrorCount = Constants.adErrorCount;
-        build1.params.testDevices.add("F693B7F3C70F9F18CC8C32E6B3CE1AF1");
-        AdRequestConfig adFailrequestConfig = new AdRequestConfig(build1);
+        d_2.a_2 build1 = new d_2.a_2();
+        int adErrorCount = InterstitialAdHelper.adErrorCount;
+        build1.a.d.add("F693B7F3C70F9F18CC8C32E6B3CE1AF1");
+        d_2 adFailrequestConfig = new d_2(build1);
 
         // If construction above failed, this uses whatever loader was stored before, or throws and
         // is caught.
         try {
-            AdManager.adMobInterstitial.loadAd(adFailrequestConfig);
-            AdManager.adMobInterstitial.setListener(new MoPubInterstitialCallback());
+            AdManager.adMobInterstitial.b(adFailrequestConfig);
+            AdManager.adMobInterstitial.c(new MoPubInterstitialCallback());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -67,12 +67,12 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        // Click and impression counts are process-wide static totals kept in Constants.
-        Constants.clickCount = Constants.clickCount + 1;
+        // Click and impression counts are process-wide static totals kept in InterstitialAdHelper.
+        InterstitialAdHelper.clickCount = InterstitialAdHelper.clickCount + 1;
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        Constants.impressionCount = Constants.impressionCount + 1;
+        InterstitialAdHelper.impressionCount = InterstitialAdHelper.impressionCount + 1;
     }
 }

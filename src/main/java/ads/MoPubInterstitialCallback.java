@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.mopub.mobileads.MoPubInterstitial;
-import admob.InterstitialCallback;
 import config.AdConfig;
 
 import java.util.Objects;
@@ -13,7 +12,7 @@ import java.util.Objects;
  * AdMob interstitial callback. A load failure falls back to MoPub, and MoPubUnityFallbackListener
  * then continues to Unity.
  */
-public class MoPubInterstitialCallback extends InterstitialCallback {
+public class MoPubInterstitialCallback extends d7.a_2 {
     @Override
     public void onAdLoaded() {
         AdManager.adsAvailable = false;

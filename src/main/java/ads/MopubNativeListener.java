@@ -14,7 +14,7 @@ import com.mopub.nativeads.NativeAd;
 import com.mopub.nativeads.NativeErrorCode;
 import com.mopub.nativeads.ViewBinder;
 
-import prefs.AdConfig;
+import config.AdConfig;
 
 /**
  * First listener of sequence "3". The second constructor argument is not stored.

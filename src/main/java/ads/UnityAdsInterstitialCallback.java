@@ -2,14 +2,13 @@ package ads;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.unity3d.ads.UnityAds;
-import admob.InterstitialCallback;
 
 import java.util.Objects;
 
 /**
  * AdMob interstitial callback. A load failure moves to the Unity placement "Interstitial_Android".
  */
-public class UnityAdsInterstitialCallback extends InterstitialCallback {
+public class UnityAdsInterstitialCallback extends d7.a_2 {
     @Override
     public void onAdLoaded() {
         AdManager.adsAvailable = false;
@@ -30,7 +29,7 @@ public class UnityAdsInterstitialCallback extends InterstitialCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        int adErrorCount = Constants.adErrorCount;
+        int adErrorCount = InterstitialAdHelper.adErrorCount;
         UnityAds.load("Interstitial_Android", new UnityLoadStartAppListener());
         // Adds another Unity listener on each failure, and none is removed here.
         UnityAds.addListener(new UnityErrorFinishListener());

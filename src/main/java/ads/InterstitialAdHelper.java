@@ -8,7 +8,7 @@ import config.AdConfig;
  * Shared counters and entry points. Both branches of each method make the same call whatever the
  * ads type.
  */
-public class Constants {
+public class InterstitialAdHelper {
 
     /**
      * Passes result "Fail", which dismiss handlers read as the signal not to reload.

@@ -1,0 +1,28 @@
+// Stand-in for AdMob's ad manager of an app-open load (play-services-ads internals, obfuscated as
+// wu): k7 (load) answers "no fill" through onAppOpenAdFailedToLoad on the main looper.
+package com.google.android.gms.internal.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.LoadAdError;
+
+import ads.internal.dg0;
+
+public class wu {
+    private zzsg callback;
+
+    public void a8(zzvx orientation) throws RemoteException {
+    }
+
+    public void O2(zzsg callback) throws RemoteException {
+        this.callback = callback;
+    }
+
+    public void k7(dg0 request) throws RemoteException {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback != null) callback.a.onAppOpenAdFailedToLoad(new LoadAdError());
+        });
+    }
+}
