@@ -4,9 +4,9 @@ import com.cynevex.player.virtualdj.music.dj_activity.DJ_AllSongsListActivity;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Callbacks a and b both pass the tab's d to viewPager.v with true; c ignores the tab.
+ * Selecting and reselecting a tab both move the pager to the tab's position; unselecting does nothing.
  */
-public class AllSongsTabSelectedListener implements TabLayout.d_2 {
+public class AllSongsTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     private final DJ_AllSongsListActivity activity;
 
@@ -15,18 +15,18 @@ public class AllSongsTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
-        int position = tab.d;
-        activity.viewPager.v(position, true);
+    public void onTabSelected(TabLayout.Tab tab) {
+        int position = tab.getPosition();
+        activity.viewPager.setCurrentItem(position, true);
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
-        activity.viewPager.v(tab.d, true);
+    public void onTabReselected(TabLayout.Tab tab) {
+        activity.viewPager.setCurrentItem(tab.getPosition(), true);
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }

@@ -16,7 +16,7 @@ public class ClubStopClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A click before updateManager is set does nothing and doesn't throw.
         if (club.updateManager != null) {
-            club.updateManager.c();
+            club.updateManager.completeUpdate();
         }
     }
 }

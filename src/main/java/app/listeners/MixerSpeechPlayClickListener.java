@@ -25,7 +25,7 @@ public class MixerSpeechPlayClickListener implements View.OnClickListener {
         // Both mp3 paths below are in this folder: external storage, the djnamedic string, then
         // .TextToSpeech.
         File dir = new File(Environment.getExternalStorageDirectory(),
-                android.support.v4.media.a_2.a("/")
+                new StringBuilder("/")
                         .append(activity.getResources().getString(R.string.djnamedic))
                         .append("/.TextToSpeech")
                         .toString());

@@ -2,22 +2,22 @@ package app.listeners;
 
 import android.util.Log;
 
-import app.api.LoginResponse;
-import xd.b_2;
-import xd.d_2;
-import xd.z_2;
+import config.LoginResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class OtpBnneCallback implements d_2<LoginResponse> {
+public class OtpBnneCallback implements Callback<LoginResponse> {
 
     @Override
-    public void a(b_2<LoginResponse> call, Throwable t) {
+    public void onFailure(Call<LoginResponse> call, Throwable t) {
         Log.e("Login_response", "" + t);
     }
 
     @Override
-    public void b(b_2<LoginResponse> call, z_2<LoginResponse> response) {
+    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
         // getStatus() must not be null here; any status other than 1 is only dropped.
-        if (response.b.getStatus().intValue() == 1) {
+        if (response.body().getStatus().intValue() == 1) {
             Log.e("verify_otp", "Bnne data");
         }
     }

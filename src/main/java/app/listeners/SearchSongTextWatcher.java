@@ -46,7 +46,7 @@ public class SearchSongTextWatcher implements TextWatcher {
                 && song.searchInput.getText().toString().length() == 0) {
             song.songBuffer.clear();
             song.songList.setHasFixedSize(true);
-            song.songList.setLayoutManager(new LinearLayoutManager(1, false));
+            song.songList.setLayoutManager(new LinearLayoutManager(song, LinearLayoutManager.VERTICAL, false));
             song.songAdapter = new SongAdapter(song, song.songBuffer);
             song.songList.setAdapter(song.songAdapter);
             song.songAdapter.notifyDataSetChanged();
@@ -63,7 +63,7 @@ public class SearchSongTextWatcher implements TextWatcher {
         }
 
         song.songList.setHasFixedSize(true);
-        song.songList.setLayoutManager(new LinearLayoutManager(1, false));
+        song.songList.setLayoutManager(new LinearLayoutManager(song, LinearLayoutManager.VERTICAL, false));
         // The click listener is set only after this assignment, so each new adapter gets one.
         song.songAdapter = new SongAdapter(song, song.songBuffer);
         song.songList.setAdapter(song.songAdapter);

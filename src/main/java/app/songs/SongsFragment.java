@@ -1,6 +1,6 @@
 package app.songs;
 
-import adapter.SongAdapter;
+import app.adapters.SongAdapter;
 
 import android.app.Activity;
 import android.content.ContentUris;
@@ -20,9 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.Strings;
 
-import model.SongItem;
+import app.models.SongItem;
 
 import com.cynevex.player.virtualdj.music.R;
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_AllSongsListActivity;
@@ -51,7 +50,7 @@ public class SongsFragment extends Fragment {
 
         // Only rows flagged IS_MUSIC are listed. If the query returns null, the list stays empty
         // and onViewCreated shows the empty view.
-        Cursor musicCursor = Z().getContentResolver().query(
+        Cursor musicCursor = requireActivity().getContentResolver().query(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 null,
                 MediaStore.Audio.Media.IS_MUSIC+" != 0",
@@ -76,11 +75,11 @@ public class SongsFragment extends Fragment {
                 long minute = duration / 60;
                 String strSecond = Long.toString(duration % 60);
                 // duration % 60 is at most 59, so substring(0, 2) never shortens it. Single-digit
-                // seconds, such as the 5 in 185 s, go through Strings.pad instead.
+                // seconds, such as the 5 in 185 s, get a leading "0" instead.
                 if (strSecond.length() >= 2)
                     strSecond = strSecond.substring(0, 2);
                 else
-                    strSecond = Strings.pad("0", strSecond);
+                    strSecond = "0" + strSecond;
                 String time = minute + ":" + strSecond;
                 Uri path = Uri.parse(musicCursor.getString(musicCursor
                         .getColumnIndex(MediaStore.Audio.Media.DATA)));
@@ -103,11 +102,11 @@ public class SongsFragment extends Fragment {
     }
 
     @Override
-    public void N() {
+    public void onResume() {
+        super.onResume();
         // adapter stays null until onViewCreated finds at least one song.
         if(adapter!=null)
         adapter.notifyDataSetChanged();
-        F = true;
     }
 
     @Override
@@ -120,9 +119,9 @@ public class SongsFragment extends Fragment {
             emptyView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(d(), LinearLayoutManager.VERTICAL, false));
-            recyclerView.setAdapter(adapter=new SongAdapter(d(), songs));
-            adapter.listener = new SongAdapter.OnSongClickListener() {
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+            recyclerView.setAdapter(adapter=new SongAdapter(getActivity(), songs));
+            adapter.clickListener = new SongAdapter.OnSongClickListener() {
                         @Override
                         public void onSongClick(int position, boolean preview) {
                             SongItem songItem=songs.get(position);
@@ -133,7 +132,7 @@ public class SongsFragment extends Fragment {
                                 Intent returnurl = new Intent();
                                 returnurl.putExtra("URL", songItem.getPath().toString());
                                 returnurl.putExtra("SongTitle", songItem.getTitle());
-                                Z().setResult(Activity.RESULT_OK, returnurl);
+                                requireActivity().setResult(Activity.RESULT_OK, returnurl);
                                 // The shared static player is stopped and released only while it
                                 // is playing.
                                 if(DJ_AllSongsListActivity.mediaPlayer!=null && DJ_AllSongsListActivity.mediaPlayer.isPlaying())
@@ -141,7 +140,7 @@ public class SongsFragment extends Fragment {
                                     DJ_AllSongsListActivity.mediaPlayer.stop();
                                     DJ_AllSongsListActivity.mediaPlayer.release();
                                 }
-                                d().finish();
+                                getActivity().finish();
                                 Log.e("DJ_SongsFrag", "onClick: "+ songItem.getPath().toString());
                                 return;
                             }

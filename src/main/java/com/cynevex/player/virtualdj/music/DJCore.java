@@ -17,30 +17,28 @@ import api.AdStatsApi;
 import base.AppInit;
 import base.BaseApplication;
 
-import callbacks.AppOpenAdClickCallback;
-import callbacks.NativeAdClickCallback;
-import callbacks.VideoAdClickCallback;
+import app.listeners.OtpBnneCallback;
+import app.listeners.OtpInitCallback;
+import app.listeners.OtpNativeCallback;
 
 import com.cynevex.player.virtualdj.music.DJ_Songmeta.DJ_SongInfo;
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_SplashScreen;
 
-import converter.JsonConverterFactory;
-
-import http.HttpClient;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import json.JsonParser;
-import json.JsonParserBuilder;
-
-import rest.StartAppLoadListener;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Registered both for activity callbacks and as a process lifecycle observer. Every activity
  * callback here is empty, so all the work happens in the annotated ON_PAUSE handler.
  */
 public class DJCore extends BaseApplication  implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-  public AppOpenAdManager appComponent;
+  public AppOpenAdManager appOpenAdManager;
 
   public DJCore() {
   }
@@ -51,9 +49,9 @@ public class DJCore extends BaseApplication  implements Application.ActivityLife
     this.registerActivityLifecycleCallbacks(this);
     // The annotated handlers below are reached through DJCore_LifecycleAdapter, which dispatches
     // ON_RESUME and ON_PAUSE.
-    ProcessLifecycleOwner.i.f.a(this);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     AppInit.init(this);
-    appComponent = new AppOpenAdManager(this);
+    appOpenAdManager = new AppOpenAdManager(this);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -68,13 +66,13 @@ public class DJCore extends BaseApplication  implements Application.ActivityLife
     String nativeClicks = String.valueOf(0);
     String nativeImpressions = String.valueOf(0);
     DJ_SongInfo songInfo = DJ_SplashScreen.songInfo;
-    JsonParserBuilder nativeSpec = new JsonParserBuilder();
-    nativeSpec.lenient = true;
-    JsonParser nativeFormat = nativeSpec.create();
-    HttpClient.Builder nativeBuilder = new HttpClient.Builder();
+    GsonBuilder nativeSpec = new GsonBuilder();
+    nativeSpec.setLenient();
+    Gson nativeFormat = nativeSpec.create();
+    OkHttpClient.Builder nativeBuilder = new OkHttpClient.Builder();
     nativeBuilder.readTimeout(60, TimeUnit.SECONDS);
     nativeBuilder.connectTimeout(60, TimeUnit.SECONDS);
-    HttpClient nativeClient = new HttpClient(nativeBuilder);
+    OkHttpClient nativeClient = nativeBuilder.build();
     try {
       // The base URL is decrypted again before each client. On failure the exception is only
       // printed and the previous baseUrl stays in place. If baseUrl was never set, trim() below
@@ -83,65 +81,65 @@ public class DJCore extends BaseApplication  implements Application.ActivityLife
     } catch (Exception e) {
       e.printStackTrace();
     }
-    StartAppLoadListener.Builder nativeRetrofit = new StartAppLoadListener.Builder();
+    Retrofit.Builder nativeRetrofit = new Retrofit.Builder();
     nativeRetrofit.baseUrl(DJ_SplashScreen.baseUrl.trim());
-    JsonConverterFactory nativeFactory = new JsonConverterFactory(nativeFormat);
-    nativeRetrofit.converterFactories.add(nativeFactory);
-    nativeRetrofit.httpClient = nativeClient;
+    GsonConverterFactory nativeFactory = GsonConverterFactory.create(nativeFormat);
+    nativeRetrofit.addConverterFactory(nativeFactory);
+    nativeRetrofit.client(nativeClient);
     AdStatsApi nativeApi = nativeRetrofit.build().create(AdStatsApi.class);
     errorCount = InterstitialAdHelper.adErrorCount;
     // enqueue is asynchronous, so this returns before the request completes. Each counter was
     // already copied into a string, so the reset at the end does not change what is sent.
-    nativeApi.postNativeAdClick("12", nativeClicks, nativeImpressions).enqueue(new NativeAdClickCallback());
+    nativeApi.postNativeAdClick("12", nativeClicks, nativeImpressions).enqueue(new OtpNativeCallback());
 
     // These are read before the reset at the end, so this batch carries the counts gathered since
     // the last pause.
     String videoClicks = String.valueOf(InterstitialAdHelper.clickCount);
     String videoImpressions = String.valueOf(InterstitialAdHelper.impressionCount);
-    JsonParserBuilder videoSpec = new JsonParserBuilder();
-    videoSpec.lenient = true;
-    JsonParser videoFormat = videoSpec.create();
-    HttpClient.Builder videoBuilder = new HttpClient.Builder();
+    GsonBuilder videoSpec = new GsonBuilder();
+    videoSpec.setLenient();
+    Gson videoFormat = videoSpec.create();
+    OkHttpClient.Builder videoBuilder = new OkHttpClient.Builder();
     videoBuilder.readTimeout(60, TimeUnit.SECONDS);
     videoBuilder.connectTimeout(60, TimeUnit.SECONDS);
-    HttpClient videoClient = new HttpClient(videoBuilder);
+    OkHttpClient videoClient = videoBuilder.build();
     try {
       DJ_SplashScreen.baseUrl = new String(DJ_SplashScreen.songInfo.decryptHex("928DF7A6C42B6A8E6AD556F24CFCA7BDD8C1C1D37687372DC2F3CDFC948F1675D554E7E2E09A9A8C6BCEE9CE1A1D2C3D"));
     } catch (Exception e) {
       e.printStackTrace();
     }
-    StartAppLoadListener.Builder videoRetrofit = new StartAppLoadListener.Builder();
+    Retrofit.Builder videoRetrofit = new Retrofit.Builder();
     videoRetrofit.baseUrl(DJ_SplashScreen.baseUrl.trim());
-    JsonConverterFactory videoFactory = new JsonConverterFactory(videoFormat);
-    videoRetrofit.converterFactories.add(videoFactory);
-    videoRetrofit.httpClient = videoClient;
+    GsonConverterFactory videoFactory = GsonConverterFactory.create(videoFormat);
+    videoRetrofit.addConverterFactory(videoFactory);
+    videoRetrofit.client(videoClient);
     AdStatsApi videoApi = videoRetrofit.build().create(AdStatsApi.class);
     errorCount = InterstitialAdHelper.adErrorCount;
-    videoApi.postVideoAdClick("12", videoClicks, videoImpressions).enqueue(new VideoAdClickCallback());
+    videoApi.postVideoAdClick("12", videoClicks, videoImpressions).enqueue(new OtpInitCallback());
 
     // The app-open report reuses dismissCount and requestCount from InterstitialAdHelper.
     String appOpenDismisses = String.valueOf(InterstitialAdHelper.dismissCount);
     String appOpenRequests = String.valueOf(InterstitialAdHelper.requestCount);
-    JsonParserBuilder appOpenSpec = new JsonParserBuilder();
-    appOpenSpec.lenient = true;
-    JsonParser appOpenFormat = appOpenSpec.create();
-    HttpClient.Builder appOpenBuilder = new HttpClient.Builder();
+    GsonBuilder appOpenSpec = new GsonBuilder();
+    appOpenSpec.setLenient();
+    Gson appOpenFormat = appOpenSpec.create();
+    OkHttpClient.Builder appOpenBuilder = new OkHttpClient.Builder();
     appOpenBuilder.readTimeout(60, TimeUnit.SECONDS);
     appOpenBuilder.connectTimeout(60, TimeUnit.SECONDS);
-    HttpClient appOpenClient = new HttpClient(appOpenBuilder);
+    OkHttpClient appOpenClient = appOpenBuilder.build();
     try {
       DJ_SplashScreen.baseUrl = new String(DJ_SplashScreen.songInfo.decryptHex("928DF7A6C42B6A8E6AD556F24CFCA7BDD8C1C1D37687372DC2F3CDFC948F1675D554E7E2E09A9A8C6BCEE9CE1A1D2C3D"));
     } catch (Exception e) {
       e.printStackTrace();
     }
-    StartAppLoadListener.Builder appOpenRetrofit = new StartAppLoadListener.Builder();
+    Retrofit.Builder appOpenRetrofit = new Retrofit.Builder();
     appOpenRetrofit.baseUrl(DJ_SplashScreen.baseUrl.trim());
-    JsonConverterFactory appOpenFactory = new JsonConverterFactory(appOpenFormat);
-    appOpenRetrofit.converterFactories.add(appOpenFactory);
-    appOpenRetrofit.httpClient = appOpenClient;
+    GsonConverterFactory appOpenFactory = GsonConverterFactory.create(appOpenFormat);
+    appOpenRetrofit.addConverterFactory(appOpenFactory);
+    appOpenRetrofit.client(appOpenClient);
     AdStatsApi appOpenApi = appOpenRetrofit.build().create(AdStatsApi.class);
     errorCount = InterstitialAdHelper.adErrorCount;
-    appOpenApi.postAppOpenAdClick("12", appOpenDismisses, appOpenRequests).enqueue(new AppOpenAdClickCallback());
+    appOpenApi.postAppOpenAdClick("12", appOpenDismisses, appOpenRequests).enqueue(new OtpBnneCallback());
 
 
     // Runs once all three requests are queued, whatever their outcome. A failed send loses these

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
+import com.cynevex.player.virtualdj.music.R;
+
 import ads.InterstitialAdHelper;
 import ads.LoginResponseCallback;
 
@@ -12,16 +14,14 @@ import api.AdStatsApi;
 
 import config.AdConfig;
 
-import converter.JsonConverterFactory;
-
-import http.HttpClient;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import json.JsonParser;
-import json.JsonParserBuilder;
-
-import rest.StartAppLoadListener;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * A service whose onCreate sends one ad-error report; it cannot be bound.
@@ -49,24 +49,27 @@ public class DJ_rimix extends Service {
         super.onCreate();
         Log.e("Service","Created");
         DJ_rimix.controller = new AdConfig(DJ_rimix.this);
-        JsonParserBuilder spec = new JsonParserBuilder();
-        spec.lenient = true;
-        JsonParser format = spec.create();
-        HttpClient.Builder builder = new HttpClient.Builder();
+        GsonBuilder spec = new GsonBuilder();
+        spec.setLenient();
+        Gson format = spec.create();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.readTimeout(60, TimeUnit.SECONDS);
         builder.connectTimeout(60, TimeUnit.SECONDS);
-        HttpClient client = new HttpClient(builder);
+        OkHttpClient client = builder.build();
+        // The server address setting is the value to keep when decryption fails.
+        if (pending == null) {
+            pending = getString(R.string.base_url);
+        }
         try {
-            // If decryption fails, pending keeps its previous value. When that is null, trim() on
-            // the next line throws and onCreate fails.
+            // If decryption fails, pending keeps its previous value.
             pending = new String(songInfo.decryptHex("928DF7A6C42B6A8E6AD556F24CFCA7BDD8C1C1D37687372DC2F3CDFC948F1675D554E7E2E09A9A8C6BCEE9CE1A1D2C3D"));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        StartAppLoadListener.Builder retrofit = new StartAppLoadListener.Builder();
+        Retrofit.Builder retrofit = new Retrofit.Builder();
         retrofit.baseUrl(pending.trim());
-        JsonConverterFactory factory = new JsonConverterFactory(format);
-        retrofit.converterFactories.add(factory);
+        GsonConverterFactory factory = GsonConverterFactory.create(format);
+        retrofit.addConverterFactory(factory);
         retrofit.client(client);
         AdStatsApi api = retrofit.build().create(AdStatsApi.class);
         int adErrorCount = InterstitialAdHelper.adErrorCount;

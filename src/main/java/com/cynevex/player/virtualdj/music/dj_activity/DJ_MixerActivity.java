@@ -1169,7 +1169,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
         adsConfig = new AdConfig(DJ_MixerActivity.this);
 
         if (!NetworkChecker.isConnected(this)) {
-            ConnectionDialog.show(this);
+            ConnectionDialog.showConnectionDialog(this);
         }
 
         if (adsConfig.getAdd_Status().equals("1")) {
@@ -1286,7 +1286,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
     public void onRestart() {
         super.onRestart();
         // Shows an app-open ad when the screen comes back from being stopped.
-        mediaManager.showAdIfAvailable();
+        mediaManager.showAd();
 
     }
 

@@ -75,12 +75,12 @@ public class DJ_closeApp extends DJ_Ads_Api_Class implements View.OnClickListene
         continueButton.setOnClickListener(this);
         closeAppButton.setOnClickListener(this);
 
-        appCore = ((DJCore) getApplication()).appComponent;
+        appCore = ((DJCore) getApplication()).appOpenAdManager;
 
         adConfig = new AdConfig(this);
 
-        if (!NetworkChecker.isNetworkAvailable(this)) {
-            ConnectionDialog.showDialog(this);
+        if (!NetworkChecker.isConnected(this)) {
+            ConnectionDialog.showConnectionDialog(this);
         }
 
         // Ads run only when the status string is exactly "1"; any other value skips both the

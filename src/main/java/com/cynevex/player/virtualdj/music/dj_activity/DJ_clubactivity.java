@@ -21,28 +21,27 @@ import com.cynevex.player.virtualdj.music.R;
 import com.cynevex.player.virtualdj.music.dj_trendingapp.DJ_Ads_Api_Class;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
-import com.google.android.play.core.internal.e_2;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import ads.AdSequenceLoader;
 import ads.AppOpenAdManager;
 import ads.InterstitialAdHelper;
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import component.UpdateComponent;
 import config.AdConfig;
-import install.InstallStateCallback;
 import app.listeners.ClubStopClickListener;
 import network.ConnectionDialog;
 import network.NetworkChecker;
 import provider.UpdateProvider;
-import tasks.SuccessCallback;
-import tasks.TaskExecutors;
-import tasks.UpdateTask;
-import update.PlaybackController;
 import update.UpdateComponentHolder;
-import update.UpdateInfo;
 import update.UpdateModule;
-import update.UpdateOptions;
 
 /**
  * Main screen. It opens recording, settings, the mixer and sharing, and also runs the in-app
@@ -57,9 +56,9 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
     public AdConfig adConfig;
     public FrameLayout nativeAdContainer;
 
-    public PlaybackController updateManager;
+    public AppUpdateManager updateManager;
 
-    public InstallStateCallback installStateListener;
+    public InstallStateUpdatedListener installStateListener;
 
     public ProgressDialog progressDialog;
 
@@ -82,7 +81,7 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
         } else if (id == R.id.iv_start) {
             // Request code 21 must match the check in onRequestPermissionsResult, which opens the
             // mixer.
-            PermissionCompat.requestPermissions(DJ_clubactivity.this, new String[]{
+            ActivityCompat.requestPermissions(DJ_clubactivity.this, new String[]{
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.RECORD_AUDIO},
@@ -118,33 +117,32 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
             if (UpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext();
                 UpdateModule updateModule = new UpdateModule(applicationContext == null ? this : applicationContext);
-                e_2.b(updateModule, UpdateModule.class);
+                java.util.Objects.requireNonNull(updateModule, UpdateModule.class.getCanonicalName() + " must be set");
                 UpdateComponentHolder.component = new UpdateComponent(updateModule);
             }
             updateComponent = UpdateComponentHolder.component;
         }
-        updateManager = (PlaybackController) ((UpdateProvider) updateComponent.managerProvider).get();
+        updateManager = ((UpdateProvider) updateComponent.managerProvider).get();
         // State 11 shows an indefinite Install prompt, state 4 removes this listener, and every
         // other state is ignored.
-        installStateListener = new InstallStateCallback() {
+        installStateListener = new InstallStateUpdatedListener() {
             @Override
-            public void onStateUpdate(Object o) {
-                InstallState installState = (InstallState) o;
-                if (installState.c() == 11) {
+            public void onStateUpdate(InstallState installState) {
+                if (installState.installStatus() == 11) {
 
                     Snackbar snackbar = Snackbar.make(findViewById(android.R.id.text1), "New app is ready!",
                             Snackbar.LENGTH_INDEFINITE);
                     snackbar.setAction("Install", new UpdateInstallClickListener(DJ_clubactivity.this));
                     int color = getResources().getColor(R.color.dj_colorPrimary);
-                    ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView().setTextColor(color);
-                    snackbar.l();
+                    ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
+                    snackbar.show();
 
-                } else if (installState.c() == 4) {
+                } else if (installState.installStatus() == 4) {
                     if (updateManager != null) {
                         updateManager.unregisterListener(installStateListener);
                     }
                 } else {
-                    installState.c();
+                    installState.installStatus();
                 }
             }
         };
@@ -152,20 +150,19 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
         updateManager.registerListener(installStateListener);
 
 
-        final UpdateTask appUpdateInfoTask =
+        final Task<AppUpdateInfo> appUpdateInfoTask =
                 updateManager.getAppUpdateInfo();
 
         // The callback runs on the main thread because it builds a Snackbar and reads resources.
-        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SuccessCallback() {
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void onSuccess(Object o) {
-                UpdateInfo appUpdateInfo = (UpdateInfo) o;
-                // The flow starts only when availability is 2 and an update intent exists for type
-                // 0. The same type 0 is passed to startUpdateFlow, with 11 as its last argument.
+            public void onSuccess(AppUpdateInfo appUpdateInfo) {
+                // The flow starts only when availability is 2 and type 0 (flexible) is allowed. The
+                // same type 0 is passed to startUpdateFlowForResult, with 11 as its last argument.
                 if (appUpdateInfo.updateAvailability() == 2
-                        && appUpdateInfo.getUpdateIntent(UpdateOptions.forType(0)) != null) {
+                        && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                     try {
-                        updateManager.startUpdateFlow(
+                        updateManager.startUpdateFlowForResult(
                                 appUpdateInfo,
                                 0,
                                 DJ_clubactivity.this,
@@ -179,8 +176,8 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
                             Snackbar.LENGTH_INDEFINITE);
                     snackbar.setAction("Install", new ClubStopClickListener(DJ_clubactivity.this));
                     int color = getResources().getColor(R.color.dj_colorPrimary);
-                    ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView().setTextColor(color);
-                    snackbar.l();
+                    ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
+                    snackbar.show();
                 } else {
                     Log.e("update", "checkForAppUpdateAvailability: something else");
                 }
@@ -198,12 +195,12 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
         recordButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
 
-        appCore = ((DJCore) getApplication()).appComponent;
+        appCore = ((DJCore) getApplication()).appOpenAdManager;
 
         adConfig = new AdConfig(this);
 
-        if (!NetworkChecker.isNetworkAvailable(this)) {
-            ConnectionDialog.showDialog(this);
+        if (!NetworkChecker.isConnected(this)) {
+            ConnectionDialog.showConnectionDialog(this);
         }
 
         // Looked up outside the status check because the visibility switch at the end of onCreate

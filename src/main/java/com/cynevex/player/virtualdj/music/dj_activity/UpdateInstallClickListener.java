@@ -2,7 +2,7 @@ package com.cynevex.player.virtualdj.music.dj_activity;
 
 import android.view.View;
 
-import update.PlaybackController;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 public class UpdateInstallClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ public class UpdateInstallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The manager is read at click time, and completeUpdate is called only if it is non-null.
-        PlaybackController updateManager = owner.updateManager;
+        AppUpdateManager updateManager = owner.updateManager;
         if (updateManager != null) {
             updateManager.completeUpdate();
         }

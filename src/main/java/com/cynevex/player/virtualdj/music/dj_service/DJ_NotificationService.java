@@ -1,6 +1,5 @@
 package com.cynevex.player.virtualdj.music.dj_service;
 
-import notification.NotificationBuilder;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -13,6 +12,8 @@ import android.os.Build;
 import android.os.IBinder;
 import android.view.View;
 import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
 
 import com.cynevex.player.virtualdj.music.R;
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_MixerActivity;
@@ -29,7 +30,7 @@ public class DJ_NotificationService extends Service {
     public NotificationManager notificationManager;
     public String songTitle1;
     public String songTitle2;
-    public NotificationBuilder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public RemoteViews remoteViews;
 
     @Override
@@ -113,7 +114,7 @@ public class DJ_NotificationService extends Service {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The channel is created only once. Its id must match the id passed to
-                // NotificationBuilder below.
+                // NotificationCompat.Builder below.
                 if (notificationManager.getNotificationChannel("ForegroundServiceChannel") == null) {
                     NotificationChannel serviceChannel = new NotificationChannel(
                             "ForegroundServiceChannel",
@@ -126,7 +127,7 @@ public class DJ_NotificationService extends Service {
 
             remoteViews = new RemoteViews(getPackageName(), R.layout.dj_expanded_view);
 
-            notificationBuilder = new NotificationBuilder(this, "ForegroundServiceChannel");
+            notificationBuilder = new NotificationCompat.Builder(this, "ForegroundServiceChannel");
 
             final Intent mainIntent = new Intent(this, DJ_MixerActivity.class);
 
@@ -167,15 +168,15 @@ public class DJ_NotificationService extends Service {
             }
 
             notificationBuilder.setContentTitle(getResources().getString(R.string.app_name));
-            notificationBuilder.notification.icon = R.drawable.icon;
-            notificationBuilder.contentIntent = mainPending;
-            notificationBuilder.contentView = remoteViews;
+            notificationBuilder.setSmallIcon(R.drawable.icon);
+            notificationBuilder.setContentIntent(mainPending);
+            notificationBuilder.setCustomContentView(remoteViews);
             // The same RemoteViews serves both the collapsed and the expanded layout.
-            notificationBuilder.bigContentView = remoteViews;
+            notificationBuilder.setCustomBigContentView(remoteViews);
             // 2 is the value of Notification.PRIORITY_MAX.
-            notificationBuilder.priority = 2;
-            notificationBuilder.silent = true;
-            notificationBuilder.notification.defaults = Notification.DEFAULT_VIBRATE;
+            notificationBuilder.setPriority(2);
+            notificationBuilder.setNotificationSilent();
+            notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
 
             // Id 1 is reused on every update, so the shown notification is replaced rather than a
             // new one added.
