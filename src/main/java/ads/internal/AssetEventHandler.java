@@ -2,7 +2,7 @@ package ads.internal;
 
 import android.os.RemoteException;
 
-import logging.ErrorLogger;
+import util.ErrorLogger;
 
 import java.util.Map;
 

@@ -1,12 +1,10 @@
 package ads.internal;
 
-import text.StringConcat;
-
 public final class UnpairedSurrogateException extends IllegalArgumentException {
     /**
      * Both values appear in the message, for example "Unpaired surrogate at index 3 of 10".
      */
     public UnpairedSurrogateException(int index, int length) {
-        super(StringConcat.concat(54, "Unpaired surrogate at index ", index, " of ", length));
+        super("Unpaired surrogate at index " + index + " of " + length);
     }
 }

@@ -3,8 +3,6 @@ package ads.mediation;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import ads.AdEventListener;
-
 import internal.AdRequestInfo;
 import internal.AdViewHolder;
 
@@ -17,7 +15,7 @@ import com.google.android.gms.internal.ads.wu;
 
 import java.util.Objects;
 
-public final class AdViewAdapterCallback extends AdEventListener {
+public final class AdViewAdapterCallback extends d7.a_2 {
     public final AbstractAdViewAdapter adapter;
 
     public AdViewAdapterCallback(AbstractAdViewAdapter abstractAdViewAdapter) {

@@ -81,7 +81,7 @@ public final class Api<O extends Api.ApiOptions> {
     }
 
     public interface Client extends AnyClient {
-        void connect(@RecentlyNonNull BaseGmsClient.c_2 progressCallbacks);
+        void connect(@RecentlyNonNull BaseGmsClient.ConnectionProgressReportCallbacks progressCallbacks);
 
         void disconnect();
 
@@ -110,7 +110,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         void setAccountName(@RecentlyNonNull String str);
 
-        void setOnFailureListener(@RecentlyNonNull BaseGmsClient.e_2 failureListener);
+        void setOnFailureListener(@RecentlyNonNull BaseGmsClient.SignOutCallbacks failureListener);
     }
 
     /**

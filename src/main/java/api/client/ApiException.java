@@ -2,8 +2,6 @@ package api.client;
 
 import androidx.annotation.RecentlyNonNull;
 
-import util.StringSizer;
-
 import com.google.android.gms.common.api.Status;
 
 public class ApiException extends Exception {
@@ -19,11 +17,11 @@ public class ApiException extends Exception {
     private static String buildMessage(Status status) {
         // The message is "code: text", with a null text treated as "". For example, code 7 without
         // text gives "7: ".
-        int statusCode = status.b;
-        String str = status.c;
+        int statusCode = status.getStatusCode();
+        String str = status.getStatusMessage();
         if (str == null) {
             str = "";
         }
-        return new StringBuilder(StringSizer.measure(str, 13)).append(statusCode).append(": ").append(str).toString();
+        return new StringBuilder(str.length() + 13).append(statusCode).append(": ").append(str).toString();
     }
 }

@@ -1,7 +1,6 @@
 package api.client;
 
 import androidx.annotation.RecentlyNonNull;
-import androidx.appcompat.widget.n_2;
 
 import com.google.android.gms.common.Feature;
 
@@ -17,6 +16,6 @@ public final class UnsupportedFeatureException extends UnsupportedOperationExcep
     public final String getMessage() {
         // A null feature prints as "null". The +8 matches the 8 characters of "Missing ".
         String valueOf = String.valueOf(this.feature);
-        return n_2.a(valueOf.length() + 8, "Missing ", valueOf);
+        return new StringBuilder(valueOf.length() + 8).append("Missing ").append(valueOf).toString();
     }
 }

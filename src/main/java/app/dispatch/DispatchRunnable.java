@@ -11,9 +11,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.media2.exoplayer.external.ExoPlaybackException;
 import androidx.media2.exoplayer.external.Format;
+import androidx.media2.exoplayer.external.PlayerMessage;
+import androidx.media2.exoplayer.external.decoder.DecoderCounters;
 import androidx.media2.exoplayer.external.e_2;
-import androidx.media2.exoplayer.external.j_2;
+import androidx.media2.exoplayer.external.util.EventDispatcher;
 
 import com.google.android.gms.ads.internal.util.n_2;
 import com.google.android.gms.dynamic.IObjectWrapper;
@@ -61,7 +64,6 @@ import events.EventQueue;
 import model.ErrorInfo;
 import render.RendererEvents;
 import services.ServiceRegistry;
-import stats.DecoderStats;
 import util.ErrorLogger;
 import util.Marker;
 import widget.ContainerLayout;
@@ -123,7 +125,7 @@ public final class DispatchRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public DispatchRunnable(final e_2 player, final j_2 message) {
+    public DispatchRunnable(final e_2 player, final PlayerMessage message) {
         this.kind = 0;
         this.first = player;
         this.second = message;
@@ -134,11 +136,11 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 final e_2 player = (e_2) this.first;
-                final j_2 message = (j_2) this.second;
+                final PlayerMessage message = (PlayerMessage) this.second;
                 try {
                     player.b(message);
                     return;
-                } catch (MessageDeliveryException e) {
+                } catch (ExoPlaybackException e) {
                     Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
@@ -146,16 +148,16 @@ public final class DispatchRunnable implements Runnable {
             case 1: {
                 final RendererEvents.Dispatcher dispatcher = (RendererEvents.Dispatcher) this.first;
                 final Format format = (Format) this.second;
-                dispatcher.listener.onInputFormatChanged(format);
+                dispatcher.listener.onAudioInputFormatChanged(format);
                 return;
             }
             case 2: {
                 final EventQueue.Entry entry = (EventQueue.Entry) this.first;
-                final EventQueue.Listener listener = (EventQueue.Listener) this.second;
+                final EventDispatcher.Event listener = (EventDispatcher.Event) this.second;
                 // The entry may be cancelled between posting and running. It is checked here so a
                 // cancelled event never reaches the listener.
                 if (!entry.cancelled) {
-                    listener.onEvent(entry.value);
+                    listener.sendTo(entry.value);
                 }
                 return;
             }
@@ -163,16 +165,16 @@ public final class DispatchRunnable implements Runnable {
                 final androidx.media2.exoplayer.external.video.d_2.a_2 dispatcher =
                         (androidx.media2.exoplayer.external.video.d_2.a_2) this.first;
                 final Format format = (Format) this.second;
-                dispatcher.b.H(format);
+                dispatcher.b.onVideoInputFormatChanged(format);
                 return;
             }
             case 4: {
                 final androidx.media2.exoplayer.external.video.d_2.a_2 dispatcher =
                         (androidx.media2.exoplayer.external.video.d_2.a_2) this.first;
-                final DecoderStats stats = (DecoderStats) this.second;
+                final DecoderCounters stats = (DecoderCounters) this.second;
                 // Makes the latest counter values visible before they are handed on
                 synchronized (stats) {}
-                dispatcher.b.w(stats);
+                dispatcher.b.onVideoDisabled(stats);
                 return;
             }
             case 6: {
@@ -253,7 +255,7 @@ public final class DispatchRunnable implements Runnable {
                 // This must run on the main thread. Nothing below runs unless adapter configs
                 // exist, the onInitialized hook completes without throwing, and initializer.c_4.b
                 // holds a value.
-                com.google.android.gms.common.internal.d_2.c("Adapters must be initialized on the main thread.");
+                com.google.android.gms.common.internal.Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
                 final Map<String, e2_2> adapterConfigs =
                         ((n_2) ServiceRegistry.INSTANCE.environment.e()).e().d;
                 if (adapterConfigs == null || adapterConfigs.isEmpty()) {
@@ -324,7 +326,7 @@ public final class DispatchRunnable implements Runnable {
                             final List<String> value = entry.getValue();
                             final Context context = initializer.a;
                             try {
-                                adapter.a.H4(new ObjectWrapper<>(context), callback, value);
+                                adapter.a.H4(ObjectWrapper.wrap(context), callback, value);
                             } catch (Throwable e) {
                                 throw new AdapterCallException(e);
                             }
@@ -352,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // The task is run inline on the current thread if the service refuses the post
                     // or the remote call fails.
-                    if (!runner.service.post(new ObjectWrapper<>(task))) {
+                    if (!runner.service.post(ObjectWrapper.wrap(task))) {
                         task.run();
                     }
                 } catch (RemoteException e) {
@@ -683,7 +685,7 @@ public final class DispatchRunnable implements Runnable {
         this.second = format;
     }
 
-    public DispatchRunnable(final androidx.media2.exoplayer.external.video.d_2.a_2 dispatcher, final DecoderStats stats) {
+    public DispatchRunnable(final androidx.media2.exoplayer.external.video.d_2.a_2 dispatcher, final DecoderCounters stats) {
         this.kind = 4;
         this.first = dispatcher;
         this.second = stats;
@@ -807,7 +809,7 @@ public final class DispatchRunnable implements Runnable {
         this.second = event;
     }
 
-    public DispatchRunnable(final EventQueue.Entry entry, final EventQueue.Listener listener) {
+    public DispatchRunnable(final EventQueue.Entry entry, final EventDispatcher.Event listener) {
         this.kind = 2;
         this.first = entry;
         this.second = listener;

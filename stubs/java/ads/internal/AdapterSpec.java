@@ -1,0 +1,6 @@
+// Stand-in for the Ads SDK's adapter description (AssetEventHandler).
+package ads.internal;
+
+public interface AdapterSpec {
+    String getName();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Ads SDK's engine handle (AssetEventHandler).
+package ads.internal;
+
+public interface EngineHandle {
+}

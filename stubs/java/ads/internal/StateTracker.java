@@ -1,0 +1,5 @@
+// Stand-in for the Ads SDK's state tracker (TrackerState).
+package ads.internal;
+
+public class StateTracker {
+}
