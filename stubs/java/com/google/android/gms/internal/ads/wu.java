@@ -1,7 +1,9 @@
 // Stand-in for AdMob's ad manager of an app-open load (play-services-ads internals, obfuscated as
-// wu): k7 (load) answers "no fill" through onAppOpenAdFailedToLoad on the main looper.
+// wu): k7 (load) answers "no fill" through onAppOpenAdFailedToLoad on the main looper; t()
+// (the extras that AdViewAdapterCallback reads) holds none.
 package com.google.android.gms.internal.ads;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -24,5 +26,9 @@ public class wu {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) callback.a.onAppOpenAdFailedToLoad(new LoadAdError());
         });
+    }
+
+    public Bundle t() throws RemoteException {
+        return new Bundle();
     }
 }
