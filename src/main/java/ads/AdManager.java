@@ -159,7 +159,7 @@ public class AdManager {
         if (!startAppLoaded) {
             lastResult = result;
             startAppLoaded = true;
-            new StartAppAd(appContext).loadAd(new StartAppPreloadListener());
+            new StartAppAd(appContext).loadAd(new StartAppNoOpListener());
         }
     }
 
