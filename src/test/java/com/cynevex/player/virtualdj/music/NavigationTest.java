@@ -14,10 +14,8 @@ import android.view.View;
 
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_AllSongsListActivity;
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_MixerActivity;
-import com.cynevex.player.virtualdj.music.dj_activity.DJ_PrivacyActivity;
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_Recording;
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_SearchSong;
-import com.cynevex.player.virtualdj.music.dj_activity.DJ_SettingsActivity;
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_TTS;
 
 import org.junit.Test;
@@ -28,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Each screen opens from the control that opens it, and comes up.
+ * The mixer's screens open from the controls that open them, and come up (main, settings and
+ * privacy: MainScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -45,13 +44,6 @@ public class NavigationTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    @Test
-    public void settingsOpensPrivacyPolicy() throws Exception {
-        Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), DJ_SettingsActivity.class));
-        settings.findViewById(R.id.tv_privacy).performClick();
-        open(next(settings, DJ_PrivacyActivity.class));
     }
 
     @Test
