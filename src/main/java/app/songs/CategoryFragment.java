@@ -136,6 +136,9 @@ public class CategoryFragment extends Fragment {
             }
         }
         cursor.close();
+        // The pager keeps this fragment and rebuilds its view on a revisit: list each group once.
+        albums.clear();
+        artists.clear();
         albums.addAll(albumGroups.values());
         artists.addAll(artistGroups.values());
     }
