@@ -145,9 +145,9 @@ public class DJ_Recording extends DJ_Ads_Api_Class {
         mixesAdapter.itemPickListener = new MixesAdapter.ItemPickListener() {
             @Override
             public void onItemPicked(int mixPos, boolean isSearchList) {
-                // Picks are ignored unless the caller sent "Uniq_id" equal to "DJ_MixerActivity".
-                // The extra must be present, or equals is called on null.
-                if (getIntent().getStringExtra("Uniq_id").equals("DJ_MixerActivity")) {
+                // Picks are ignored unless the caller sent "Uniq_id" equal to "DJ_MixerActivity";
+                // the main screen sends none, so its picks do nothing.
+                if ("DJ_MixerActivity".equals(getIntent().getStringExtra("Uniq_id"))) {
                     pickedPosition = mixPos;
                     showDishDialog(false);
                 }
@@ -196,7 +196,7 @@ public class DJ_Recording extends DJ_Ads_Api_Class {
                 mixesAdapter.itemPickListener = new MixesAdapter.ItemPickListener() {
                     @Override
                     public void onItemPicked(int mixPos, boolean isSearchList) {
-                        if (getIntent().getStringExtra("Uniq_id").equals("DJ_MixerActivity")) {
+                        if ("DJ_MixerActivity".equals(getIntent().getStringExtra("Uniq_id"))) {
                             pickedPosition = mixPos;
                             showDishDialog(true);
                         }
