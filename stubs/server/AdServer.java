@@ -64,7 +64,7 @@ public class AdServer {
 
     /** The JSON object that apps.json holds under the key "id", or null. */
     private static String entryOf(String id) {
-        int key = id == null ? -1 : apps.indexOf("\"" + id + "\"");
+        int key = id == null ? -1 : apps.indexOf("\"" + id + "\":");
         if (key < 0) {
             return null;
         }
