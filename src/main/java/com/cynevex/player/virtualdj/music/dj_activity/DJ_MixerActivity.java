@@ -1667,11 +1667,14 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                     break;
             }
 
-            if (v.getId() == R.id.iv_record2) {
-                return true;
-            }
+            return true;
+        }
 
-            //the same touch on the first disc also drives the second deck
+        //the second disc drives the second deck
+        if (v.getId() == R.id.iv_record2) {
+            float x, y, xc, yc;
+            int actionType;
+
             xc = recordDiscB.getWidth() / 2;
             yc = recordDiscB.getHeight() / 2;
 
