@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.MediaPlayer;
-import android.media.audiofx.Equalizer;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore.Audio.Media;
@@ -29,14 +28,12 @@ import com.cynevex.player.virtualdj.music.dj_activity.DJ_AlbumSongsActivity;
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_AllSongsListActivity;
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_ArtistSongsActivity;
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_MixerActivity;
+import com.cynevex.player.virtualdj.music.dj_activity.MixerDecksTest;
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_SearchSong;
 
 import app.songs.CategoryFragment;
 import app.songs.SongsFragment;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.util.Optional;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,16 +42,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /** Issue 8: picking a song for a deck from the phone's music (Songs, Artists, Albums, Search). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SongPickTest.FlatEqualizer.class)
+@Config(shadows = MixerDecksTest.DeviceEqualizer.class)
 public class SongPickTest {
     static final String LOVELY = "/sdcard/Music/lovely.mp3", BLUE = "/sdcard/Music/blue.mp3";
     static final Object[] LOVELY_ROW = {1, "Lovely Day", "Bill", "Menagerie", 185000, LOVELY, 10, null, 100, 0, 1};
@@ -77,15 +72,6 @@ public class SongPickTest {
         @Override public Uri insert(Uri uri, ContentValues v) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    /** The phone's equalizer: bands start flat (0 mB); Robolectric's own answers no band level. */
-    @Implements(Equalizer.class)
-    public static class FlatEqualizer extends ShadowEqualizer {
-        @Override protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer param) {
-            boolean bandLevel = param.order(ByteOrder.nativeOrder()).getInt(0) == Equalizer.PARAM_BAND_LEVEL;
-            return bandLevel ? Optional.of(ByteBuffer.wrap(new byte[2])) : super.getDefaultParameter(param);
-        }
     }
 
     @Before

@@ -11,7 +11,6 @@ import adapters.MixesAdapter;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.media.audiofx.Equalizer;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -24,9 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynevex.player.virtualdj.music.R;
 
 import java.io.File;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
@@ -36,11 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -49,19 +43,8 @@ import org.robolectric.shadows.util.DataSource;
 
 /** Recording a mix in the mixer, and the My Mixes screen (issue 11). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MixRecordingTest.ShortBandLevels.class)
+@Config(shadows = MixerDecksTest.DeviceEqualizer.class)
 public class MixRecordingTest {
-
-    /** Robolectric answers an unset band level with 4 bytes where Equalizer reads a short. */
-    @Implements(Equalizer.class)
-    public static class ShortBandLevels extends ShadowEqualizer {
-        @Override
-        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer param) {
-            Optional<ByteBuffer> d = super.getDefaultParameter(param);
-            return d.isPresent() || param.order(ByteOrder.nativeOrder()).getInt(0) != Equalizer.PARAM_BAND_LEVEL
-                    ? d : Optional.of(ByteBuffer.wrap(new byte[2]));
-        }
-    }
 
     private File folder;
 
