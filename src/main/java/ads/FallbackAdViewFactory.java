@@ -1,6 +1,7 @@
 package ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ public class FallbackAdViewFactory {
         TextView view = new TextView(context);
         view.setText("Advertisement");
         view.setGravity(Gravity.CENTER);
+        view.setTextColor(Color.WHITE);
         return view;
     }
 }
