@@ -1,46 +1,33 @@
 package adapters;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.cynevex.player.virtualdj.music.R;
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_ArtistSongsActivity;
 import com.cynevex.player.virtualdj.music.dj_model.ArtistSongsModel;
 
 import java.util.ArrayList;
 
-import app.adapters.SongAdapter;
-
 /**
  * The artist screen's rows: a tap picks the song, the play icon previews it.
  */
-public class ArtistSongsAdapter extends RecyclerView.Adapter<SongAdapter.Holder> {
+public class ArtistSongsAdapter extends SongRowsAdapter<ArtistSongsModel> {
     private final DJ_ArtistSongsActivity activity;
-    private final ArrayList<ArtistSongsModel> songs;
 
     public ArtistSongsAdapter(DJ_ArtistSongsActivity activity, ArrayList<ArtistSongsModel> songs) {
+        super(activity, songs);
         this.activity = activity;
-        this.songs = songs;
     }
 
     @Override
-    public SongAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SongAdapter.Holder(LayoutInflater.from(activity).inflate(R.layout.dj_item_song, parent, false));
+    protected String title(ArtistSongsModel song) {
+        return song.getTitle_name();
     }
 
     @Override
-    public void onBindViewHolder(final SongAdapter.Holder holder, int position) {
-        ArtistSongsModel song = songs.get(position);
-        holder.title.setText(song.getTitle_name());
-        holder.time.setText(song.getDuration());
-        holder.itemView.setOnClickListener(v -> activity.selectSong(holder.getAdapterPosition(), false));
-        holder.play.setOnClickListener(v -> activity.selectSong(holder.getAdapterPosition(), true));
+    protected String duration(ArtistSongsModel song) {
+        return song.getDuration();
     }
 
     @Override
-    public int getItemCount() {
-        return songs.size();
+    protected void select(int position, boolean preview) {
+        activity.selectSong(position, preview);
     }
 }

@@ -2,22 +2,14 @@ package adapters;
 
 import android.app.Activity;
 import android.media.MediaPlayer;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.cynevex.player.virtualdj.music.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.adapters.SongAdapter;
-
 /**
  * My Mixes rows, one per recorded file: a tap picks the mix, the play icon previews it.
  */
-public class MixesAdapter extends RecyclerView.Adapter<SongAdapter.Holder> {
+public class MixesAdapter extends SongRowsAdapter<String> {
 
     public interface ItemPickListener {
         void onItemPicked(int position, boolean isSearchList);
@@ -25,27 +17,28 @@ public class MixesAdapter extends RecyclerView.Adapter<SongAdapter.Holder> {
 
     public static MediaPlayer mediaPlayer;
     public ItemPickListener itemPickListener;
-    private final Activity activity;
-    private final ArrayList<String> paths;
 
     public MixesAdapter(Activity activity, ArrayList<String> paths) {
-        this.activity = activity;
-        this.paths = paths;
+        super(activity, paths);
     }
 
     @Override
-    public SongAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SongAdapter.Holder(LayoutInflater.from(activity).inflate(R.layout.dj_item_song, parent, false));
+    protected String title(String path) {
+        return path.substring(path.lastIndexOf("/") + 1);
     }
 
     @Override
-    public void onBindViewHolder(final SongAdapter.Holder holder, int position) {
-        String path = paths.get(position);
-        holder.title.setText(path.substring(path.lastIndexOf("/") + 1));
-        holder.itemView.setOnClickListener(v -> {
-            if (itemPickListener != null) itemPickListener.onItemPicked(holder.getAdapterPosition(), false);
-        });
-        holder.play.setOnClickListener(v -> preview(paths.get(holder.getAdapterPosition())));
+    protected String duration(String path) {
+        return null;
+    }
+
+    @Override
+    protected void select(int position, boolean preview) {
+        if (preview) {
+            preview(items.get(position));
+        } else if (itemPickListener != null) {
+            itemPickListener.onItemPicked(position, false);
+        }
     }
 
     private void preview(String path) {
@@ -60,10 +53,5 @@ public class MixesAdapter extends RecyclerView.Adapter<SongAdapter.Holder> {
         } catch (IOException e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    public int getItemCount() {
-        return paths.size();
     }
 }
