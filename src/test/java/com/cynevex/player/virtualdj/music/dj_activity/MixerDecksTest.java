@@ -66,6 +66,18 @@ public class MixerDecksTest {
         protected void setPlaybackParams(PlaybackParams p) {
             params = p;
         }
+
+        /**
+         * A seek that is still pending reads as its target, as on the phone: Robolectric completes
+         * seeks later on the main looper, and a slip loop polling from its worker would otherwise
+         * see the old position and seek again, racing the completion to position 0.
+         */
+        @Override
+        @Implementation
+        protected int getCurrentPosition() {
+            int pending = getPendingSeek();
+            return pending >= 0 ? pending : super.getCurrentPosition();
+        }
     }
 
     /**
