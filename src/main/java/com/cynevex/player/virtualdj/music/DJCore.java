@@ -51,6 +51,7 @@ public class DJCore extends BaseApplication  implements Application.ActivityLife
     // ON_RESUME and ON_PAUSE.
     ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     AppInit.init(this);
+    DJ_SplashScreen.baseUrl = getString(R.string.base_url);
     appOpenAdManager = new AppOpenAdManager(this);
   }
 
@@ -75,8 +76,7 @@ public class DJCore extends BaseApplication  implements Application.ActivityLife
     OkHttpClient nativeClient = nativeBuilder.build();
     try {
       // The base URL is decrypted again before each client. On failure the exception is only
-      // printed and the previous baseUrl stays in place. If baseUrl was never set, trim() below
-      // throws NullPointerException.
+      // printed and the previous baseUrl (the base_url setting from onCreate) stays in place.
       DJ_SplashScreen.baseUrl = new String(DJ_SplashScreen.songInfo.decryptHex("928DF7A6C42B6A8E6AD556F24CFCA7BDD8C1C1D37687372DC2F3CDFC948F1675D554E7E2E09A9A8C6BCEE9CE1A1D2C3D"));
     } catch (Exception e) {
       e.printStackTrace();

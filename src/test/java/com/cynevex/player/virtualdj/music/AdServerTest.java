@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
@@ -48,6 +49,10 @@ public class AdServerTest {
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
+        return startStandIn(port);
+    }
+
+    private String startStandIn(int port) throws Exception {
         server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
                 "stubs/server/AdServer.java", String.valueOf(port)).redirectErrorStream(true).start();
         serverOut = new BufferedReader(new InputStreamReader(server.getInputStream()));
@@ -70,6 +75,7 @@ public class AdServerTest {
             server.destroy();
         }
         DJ_rimix.pending = null;
+        DJ_SplashScreen.baseUrl = null;
     }
 
     @Test
@@ -135,7 +141,8 @@ public class AdServerTest {
 
     @Test
     public void eachPauseSendsTheCountsSinceTheLastOneAndTheServerAddsThemUp() throws Exception {
-        DJ_SplashScreen.baseUrl = startStandIn();
+        // No splash: the app start alone gives DJCore the server of the base_url setting.
+        startStandIn(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).create().start();
         int[][] gathered = {{2, 3, 1, 4}, {1, 1, 0, 2}};
