@@ -35,6 +35,7 @@ import app.songs.CategoryFragment;
 import app.songs.SongsFragment;
 
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +81,12 @@ public class SongPickTest {
         ShadowContentResolver.registerProviderInternal(Media.EXTERNAL_CONTENT_URI.getAuthority(), new Store());
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(185000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Empties the deck slots, which ends their progress threads before they post into a later test. */
+    @After
+    public void endProgressThreads() {
+        DJ_MixerActivity.deckPlayers[0] = DJ_MixerActivity.deckPlayers[1] = null;
     }
 
     static View row(RecyclerView list, int position) {

@@ -26,6 +26,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,12 @@ public class MixRecordingTest {
         new File(folder, "notes.txt").createNewFile();
         DJ_MixerActivity.loadedA = DJ_MixerActivity.loadedB = false;
         MixesAdapter.mediaPlayer = null;
+    }
+
+    /** Empties the deck slots, which ends their progress threads before they post into a later test. */
+    @After
+    public void endProgressThreads() {
+        DJ_MixerActivity.deckPlayers[0] = DJ_MixerActivity.deckPlayers[1] = null;
     }
 
     @Test

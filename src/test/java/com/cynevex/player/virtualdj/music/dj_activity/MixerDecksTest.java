@@ -30,6 +30,7 @@ import java.nio.ByteOrder;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -102,6 +103,12 @@ public class MixerDecksTest {
             boolean band = param.order(ByteOrder.nativeOrder()).getInt(0) == Equalizer.PARAM_BAND_LEVEL;
             return value.isPresent() || !band ? value : Optional.of(ByteBuffer.wrap(new byte[2]));
         }
+    }
+
+    /** Empties the deck slots, which ends their progress threads before they post into a later test. */
+    @After
+    public void endProgressThreads() {
+        DJ_MixerActivity.deckPlayers[0] = DJ_MixerActivity.deckPlayers[1] = null;
     }
 
     static final String TRACK = "/sdcard/Music/one.mp3", TRACK2 = "/sdcard/Music/two.mp3";
