@@ -40,6 +40,10 @@ public class AdCallbackWrapper extends FullScreenCallback {
       this.delegate.onAdFailedToShow(adError);
     }
 
+    // The ad that failed is dropped and a fresh one is asked for, as after a dismissal.
+    this.manager.isShowing = false;
+    this.manager.appOpenAd = null;
+    this.manager.loadAd();
   }
 
   @Override

@@ -28,7 +28,7 @@ import d7.l_2;
 
 /**
  * Static ad state shared with the listener and show-task classes. adInProgress marks one load
- * cycle, from loadAds until an ad is shown.
+ * cycle, from loadAds until an ad is shown or showing it fails.
  */
 public class AdManager {
     public static Context appContext;
@@ -92,7 +92,7 @@ public class AdManager {
 
     /**
      * Starts a load cycle for the network chosen by Ad_Sequence and stores result for the close
-     * callbacks. Later calls are ignored until the running cycle shows an ad.
+     * callbacks. Later calls are ignored until the running cycle shows an ad or fails to.
      */
     public static void loadAds(Context c, final String result) {
         appContext = c;
@@ -107,8 +107,8 @@ public class AdManager {
         if (!adInProgress) {
             try {
                 if (fbInterstitial != null) {
-                    // Only a loaded ad is destroyed before the field is replaced.
-                    if (fbInterstitial.isAdLoaded()) fbInterstitial.destroy();
+                    // The old ad is destroyed before the field is replaced, loaded or not.
+                    fbInterstitial.destroy();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -194,18 +194,18 @@ public class AdManager {
                 // Without a running cycle nothing is loaded, so the close is reported at once.
                 if (adInProgress) {
                     try {
-                        // Every network field must be non-null here. An exception from any check
-                        // skips the remaining fallbacks.
+                        // A network that the chain has not reached yet has a null field and is
+                        // skipped.
                         AdManager.callback = callback;
                         if (fbInterstitial.isAdLoaded()) {
                             // The dialog covers a 1500 ms wait. adInProgress stays true until the
                             // task shows the ad.
                             showLoadingDialog(appContext);
                             new Handler().postDelayed(new FbShowTask("false"), 1500);
-                        } else if (adMobInterstitial.a()) {
+                        } else if (adMobInterstitial != null && adMobInterstitial.a()) {
                             showLoadingDialog(appContext);
                             new Handler().postDelayed(new AdMobShowTask("false"), 1500);
-                        } else if (moPubInterstitial.isReady()) {
+                        } else if (moPubInterstitial != null && moPubInterstitial.isReady()) {
                             // lastResult is set before showing, so the close listener passes
                             // "false" on.
                             lastResult = "false";
@@ -215,7 +215,7 @@ public class AdManager {
                             lastResult = "false";
                             UnityAds.show((Activity) appContext, "Interstitial_Android");
                             adInProgress = false;
-                        } else if (startAppAd.isReady()) {
+                        } else if (startAppAd != null && startAppAd.isReady()) {
                             lastResult = "false";
                             showStartAppAd();
                             adInProgress = false;
@@ -258,10 +258,10 @@ public class AdManager {
                         if (adMobInterstitial.a()) {
                             showLoadingDialog(appContext);
                             new Handler().postDelayed(new AdMobShowRetryTask("false"), 1500);
-                        } else if (fbInterstitial.isAdLoaded()) {
+                        } else if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                             showLoadingDialog(appContext);
                             new Handler().postDelayed(new FbShowRetryTask("false"), 1500);
-                        } else if (moPubInterstitial.isReady()) {
+                        } else if (moPubInterstitial != null && moPubInterstitial.isReady()) {
                             lastResult = "false";
                             moPubInterstitial.show();
                             adInProgress = false;
@@ -269,7 +269,7 @@ public class AdManager {
                             lastResult = "false";
                             UnityAds.show((Activity) appContext, "Interstitial_Android");
                             adInProgress = false;
-                        } else if (startAppAd.isReady()) {
+                        } else if (startAppAd != null && startAppAd.isReady()) {
                             lastResult = "false";
                             showStartAppAd();
                             adInProgress = false;
@@ -308,17 +308,17 @@ public class AdManager {
                             lastResult = "false";
                             moPubInterstitial.show();
                             adInProgress = false;
-                        } else if (fbInterstitial.isAdLoaded()) {
+                        } else if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                             showLoadingDialog(appContext);
                             new Handler().postDelayed(new FbShowDelayTask("false"), 1500);
-                        } else if (adMobInterstitial.a()) {
+                        } else if (adMobInterstitial != null && adMobInterstitial.a()) {
                             showLoadingDialog(appContext);
                             new Handler().postDelayed(new AdMobShowDelayTask("false"), 1500);
                         } else if (UnityAds.isReady()) {
                             lastResult = "false";
                             UnityAds.show((Activity) appContext, "Interstitial_Android");
                             adInProgress = false;
-                        } else if (startAppAd.isReady()) {
+                        } else if (startAppAd != null && startAppAd.isReady()) {
                             lastResult = "false";
                             showStartAppAd();
                             adInProgress = false;

@@ -8,8 +8,8 @@ public class AdMobShowRetryTask implements Runnable {
     }
 
     /**
-     * Runs after the 1500 ms wait. An exception leaves adInProgress true, so no new load cycle
-     * starts.
+     * Runs after the 1500 ms wait. An exception also ends the cycle, so the next loadAds starts a
+     * new one.
      */
     @Override
     public void run() {
@@ -20,6 +20,7 @@ public class AdMobShowRetryTask implements Runnable {
             AdManager.adInProgress = false;
         } catch (Exception e) {
             e.printStackTrace();
+            AdManager.adInProgress = false;
         }
     }
 }

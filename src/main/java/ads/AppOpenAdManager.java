@@ -142,7 +142,7 @@ public class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback
     AppOpenAdWrapper appOpenAdWrapper = (AppOpenAdWrapper) this.appOpenAd;
     appOpenAdWrapper.callbackHolder.contentCallback = wrapper;
     try {
-      // currentActivity is the last resumed activity and is null if none has resumed yet.
+      // currentActivity is the last resumed activity, null if none has resumed yet or it is gone.
       appOpenAdWrapper.remote.show(ObjectWrapper.wrap(this.currentActivity), appOpenAdWrapper.callbackHolder);
     } catch (RemoteException e) {
       c.e_2.n("#007 Could not call remote method.", e);
@@ -170,5 +170,9 @@ public class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback
   public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
 
   @Override
-  public void onActivityDestroyed(Activity activity) {}
+  public void onActivityDestroyed(Activity activity) {
+    if (activity == this.currentActivity) {
+      this.currentActivity = null;
+    }
+  }
 }

@@ -8,8 +8,8 @@ public class FbShowRetryTask implements Runnable {
     }
 
     /**
-     * Runs after the 1500 ms wait. If showing throws, adInProgress stays true and blocks new
-     * loads.
+     * Runs after the 1500 ms wait. An exception also ends the cycle, so the next loadAds starts a
+     * new one.
      */
     @Override
     public void run() {
@@ -20,6 +20,7 @@ public class FbShowRetryTask implements Runnable {
             AdManager.adInProgress = false;
         } catch (Exception e) {
             e.printStackTrace();
+            AdManager.adInProgress = false;
         }
     }
 }

@@ -8,8 +8,8 @@ public class FbShowTask implements Runnable {
     }
 
     /**
-     * Runs after the 1500 ms wait. On an exception, adInProgress stays true and blocks further
-     * loadAds cycles.
+     * Runs after the 1500 ms wait. An exception also ends the cycle, so the next loadAds starts a
+     * new one.
      */
     @Override
     public void run() {
@@ -20,6 +20,7 @@ public class FbShowTask implements Runnable {
             AdManager.adInProgress = false;
         } catch (Exception e) {
             e.printStackTrace();
+            AdManager.adInProgress = false;
         }
     }
 }

@@ -4,8 +4,6 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import java.util.Objects;
-
 /**
  * Unity listener. Errors fall back to StartApp; a finished ad reloads unless the last result was
  * "Fail".
@@ -33,7 +31,7 @@ public class UnityErrorFinishListener implements IUnityAdsListener {
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
         if (!AdManager.lastResult.equals("Fail")) {
             AdManager.loadAds(AdManager.appContext, AdManager.lastResult);
-            Objects.requireNonNull(AdManager.callback);
+            AdManager.callback.finalize(AdManager.lastResult);
         }
 
     }

@@ -4,8 +4,6 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import java.util.Objects;
-
 /**
  * Unity listener. An error falls back to StartApp, and a finished ad triggers the reload check.
  */
@@ -33,7 +31,7 @@ public class UnityErrorStartAppListener implements IUnityAdsListener {
         // Reloads unless the last result was "Fail", the same rule as the other dismiss handlers.
         if (!AdManager.lastResult.equals("Fail")) {
             AdManager.loadAds(AdManager.appContext, AdManager.lastResult);
-            Objects.requireNonNull(AdManager.callback);
+            AdManager.callback.finalize(AdManager.lastResult);
         }
     }
 }

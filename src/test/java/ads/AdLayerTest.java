@@ -22,7 +22,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.cynevex.player.virtualdj.music.DJ_Songmeta.TemplateView;
 import com.cynevex.player.virtualdj.music.R;
+import com.facebook.ads.InterstitialAd;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -190,6 +195,42 @@ public class AdLayerTest {
         looper.idle();
         assertTrue(AdManager.adInProgress);
         assertEquals(Arrays.asList("false"), reported);
+    }
+
+    @Test
+    public void unityFinishReportsTheResult() {
+        List<String> reported = new ArrayList<>();
+        AdManager.callback = reported::add;
+        AdManager.appContext = activity;
+        for (IUnityAdsListener listener : new IUnityAdsListener[]{new UnityErrorFinishListener(), new UnityErrorStartAppListener()}) {
+            AdManager.lastResult = "false";
+            listener.onUnityAdsFinish("Interstitial_Android", UnityAds.FinishState.COMPLETED);
+        }
+        assertEquals(Arrays.asList("false", "false"), reported);
+    }
+
+    @Test
+    public void aLoadedAdWhoseShowThrowsEndsTheCycle() {
+        for (String sequence : new String[]{"1", "2", "3"}) {
+            setUp();
+            config.setAd_Sequence(sequence);
+            AdManager.loadAds(activity, "done");
+            looper.idle();
+            AdManager.fbInterstitial = new InterstitialAd(activity, "fb") {
+                @Override
+                public boolean isAdLoaded() {
+                    return true;
+                }
+
+                @Override
+                public void show() {
+                    throw new IllegalStateException("activity gone");
+                }
+            };
+            InterstitialAdHelper.showInterstitial(activity);
+            looper.idleFor(Duration.ofMillis(1500));
+            assertFalse(AdManager.adInProgress);
+        }
     }
 
     @Test

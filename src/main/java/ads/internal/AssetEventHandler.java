@@ -48,14 +48,15 @@ public final class AssetEventHandler implements EventHandler {
                 }
                 return;
             default:
-                // A missing "asset" passes null on to b0. A RemoteException from b0 does not leave
-                // this method.
+                // A missing "asset" passes null on to b0. A RemoteException from b0 is logged and
+                // does not leave this method.
                 String clickString = (String) map.get("asset");
                 try {
                     ((com.google.android.gms.internal.ads.n0_2) this.handler).b0((com.google.android.gms.internal.ads.h0_2) ((LazyValue) this.owner).get(), clickString);
                 } catch (RemoteException ex) {
                     int size = (40 + String.valueOf(clickString).length());
                     StringBuilder sb = new StringBuilder(size);
+                    ErrorLogger.logWarning(sb.append("Could not load the click asset: ").append(clickString).toString(), ex);
                 }
                 return;
         }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.cynevex.player.virtualdj.music.DJCore;
 import com.cynevex.player.virtualdj.music.R;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -283,5 +284,26 @@ public class MainScreenTest {
         idle();
         assertEquals(1, shows[0]); // older than four hours: not shown, a new one is asked for
         assertEquals(3, manager.noFills);
+    }
+
+    @Test
+    public void appOpenAdThatFailsToShowIsDroppedAndTheNextOneAskedFor() {
+        CountingManager manager = new CountingManager(app);
+        app.appOpenAdManager = manager;
+        ActivityController<DJ_clubactivity> main = Robolectric.buildActivity(DJ_clubactivity.class).setup();
+        int[] shows = new int[1];
+        AppOpenAdWrapper ad = new AppOpenAdWrapper();
+        ad.remote = (activity, holder) -> {
+            shows[0]++;
+            holder.contentCallback.onAdFailedToShow(new AdError());
+        };
+        manager.onAppOpenAdLoaded(ad);
+        back(main);
+        idle();
+        assertEquals(1, manager.noFills); // the next ad was asked for at once
+        back(main);
+        idle();
+        assertEquals(1, shows[0]); // the failed ad is not tried again
+        assertEquals(2, manager.noFills);
     }
 }
