@@ -95,6 +95,7 @@ public class SearchSongTextWatcher implements TextWatcher {
 
                         DJ_AllSongsListActivity.mediaPlayer.stop();
                         DJ_AllSongsListActivity.mediaPlayer.release();
+                        DJ_AllSongsListActivity.mediaPlayer = null;
                     }
 
                     song.finish();
@@ -107,6 +108,8 @@ public class SearchSongTextWatcher implements TextWatcher {
                                 && DJ_AllSongsListActivity.mediaPlayer.isPlaying()) {
 
                             DJ_AllSongsListActivity.mediaPlayer.stop();
+                        }
+                        if (DJ_AllSongsListActivity.mediaPlayer != null) {
                             DJ_AllSongsListActivity.mediaPlayer.release();
                         }
 

@@ -139,6 +139,7 @@ public class SongsFragment extends Fragment {
                                 {
                                     DJ_AllSongsListActivity.mediaPlayer.stop();
                                     DJ_AllSongsListActivity.mediaPlayer.release();
+                                    DJ_AllSongsListActivity.mediaPlayer=null;
                                 }
                                 getActivity().finish();
                                 Log.e("DJ_SongsFrag", "onClick: "+ songItem.getPath().toString());
@@ -152,8 +153,9 @@ public class SongsFragment extends Fragment {
                                 if(DJ_AllSongsListActivity.mediaPlayer!=null && DJ_AllSongsListActivity.mediaPlayer.isPlaying())
                                 {
                                     DJ_AllSongsListActivity.mediaPlayer.stop();
-                                    DJ_AllSongsListActivity.mediaPlayer.release();
                                 }
+                                if(DJ_AllSongsListActivity.mediaPlayer!=null)
+                                    DJ_AllSongsListActivity.mediaPlayer.release();
                                 DJ_AllSongsListActivity.mediaPlayer=new MediaPlayer();
                                 DJ_AllSongsListActivity.mediaPlayer.setDataSource(songItem.getPath().toString());
                                 DJ_AllSongsListActivity.mediaPlayer.prepare();

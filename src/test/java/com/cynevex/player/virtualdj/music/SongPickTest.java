@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -243,5 +244,51 @@ public class SongPickTest {
         list.backButton.performClick();
         assertTrue(list.isFinishing());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(preview).getState());
+    }
+
+    /** Plays a row's preview; its player throws when used after release, as a phone's does. */
+    static MediaPlayer preview(View row) {
+        row.findViewById(R.id.iv_song_play).performClick();
+        shadowOf(DJ_AllSongsListActivity.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        return DJ_AllSongsListActivity.mediaPlayer;
+    }
+
+    /** Issue 23: the list made again (as on rotation) releases the preview it replaces; a quick
+     *  second tap after a pick or a back, while the screen closes, never reaches the released player. */
+    @Test
+    public void previewIsReleasedWhenReplacedAndNotUsedAfterRelease() {
+        ActivityController<DJ_AllSongsListActivity> turned = Robolectric.buildActivity(DJ_AllSongsListActivity.class).setup();
+        MediaPlayer playing = preview(row(page(turned.get(), SongsFragment.class, false).recyclerView, 0));
+        turned.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
+
+        for (int screen = 0; screen < 4; screen++) {  // Songs tab, an artist's songs, an album's songs, search
+            DJ_AllSongsListActivity list = songList();
+            Activity songs = list;
+            RecyclerView rows = page(list, SongsFragment.class, false).recyclerView;
+            if (screen == 1 || screen == 2) {
+                list.viewPager.setCurrentItem(screen);
+                row(page(list, CategoryFragment.class, screen == 2).requireView().findViewById(R.id.rv_songs), 0).performClick();
+                songs = Robolectric.buildActivity((Class<? extends Activity>) (screen == 1 ? DJ_ArtistSongsActivity.class : DJ_AlbumSongsActivity.class),
+                        shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+                rows = songs.findViewById(screen == 1 ? R.id.rv_artist_songs : R.id.rv_album_songs);
+            } else if (screen == 3) {
+                list.searchButton.performClick();
+                DJ_SearchSong search = Robolectric.buildActivity(DJ_SearchSong.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+                search.searchInput.setText("lovely");
+                songs = search;
+                rows = search.songList;
+            }
+            MediaPlayer first = preview(row(rows, 0));
+            row(rows, 0).performClick();
+            assertTrue(preview(row(rows, 0)).isPlaying());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+            pickedLovely(songs);
+        }
+        DJ_AllSongsListActivity list = songList();
+        preview(row(page(list, SongsFragment.class, false).recyclerView, 0));
+        list.backButton.performClick();
+        list.backButton.performClick();
+        assertTrue(list.isFinishing());
     }
 }

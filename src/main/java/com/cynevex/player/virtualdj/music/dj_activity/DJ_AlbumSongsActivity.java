@@ -127,6 +127,7 @@ public class DJ_AlbumSongsActivity extends AppCompatActivity {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                     mediaPlayer.release();
+                    DJ_AllSongsListActivity.mediaPlayer = null;
                 }
             }
             finish();
@@ -138,8 +139,8 @@ public class DJ_AlbumSongsActivity extends AppCompatActivity {
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.stop();
-                        mediaPlayer.release();
                     }
+                    mediaPlayer.release();
                 }
                 // A new player replaces the shared one. prepare() is synchronous and blocks this
                 // thread until the file is ready.

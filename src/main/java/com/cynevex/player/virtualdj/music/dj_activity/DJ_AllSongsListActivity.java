@@ -54,6 +54,9 @@ public class DJ_AllSongsListActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.dj_song_list);
         // Every creation of this screen replaces the shared player with a fresh one.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
 
         appCore = ((DJCore) getApplication()).appOpenAdManager;
@@ -120,8 +123,9 @@ public class DJ_AllSongsListActivity extends AppCompatActivity {
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
-                mediaPlayer.release();
             }
+            mediaPlayer.release();
+            DJ_AllSongsListActivity.mediaPlayer = null;
         }
         super.onBackPressed();
     }

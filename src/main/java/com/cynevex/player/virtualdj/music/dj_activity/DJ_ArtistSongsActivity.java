@@ -127,6 +127,7 @@ public class DJ_ArtistSongsActivity extends AppCompatActivity {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                     mediaPlayer.release();
+                    DJ_AllSongsListActivity.mediaPlayer = null;
                 }
             }
             finish();
@@ -137,8 +138,8 @@ public class DJ_ArtistSongsActivity extends AppCompatActivity {
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.stop();
-                        mediaPlayer.release();
                     }
+                    mediaPlayer.release();
                 }
                 // The new player becomes the shared one. prepare() blocks until the file is ready,
                 // and an IOException is only printed.
