@@ -48,19 +48,19 @@ public class MixerSpeechPlayClickListener implements View.OnClickListener {
                                 + "/.TextToSpeech/SpeechAudio.mp3";
             }
 
-            if (activity.unusedPlayer == null) {
-                activity.unusedPlayer = new MediaPlayer();
-            } else {
+            if (activity.unusedPlayer != null) {
                 // The old player is released before being replaced, which frees its native
                 // resources.
                 activity.unusedPlayer.release();
-                activity.unusedPlayer = new MediaPlayer();
             }
 
-            // create prepares synchronously and returns null if the file cannot be opened.
+            // create prepares synchronously and returns null if the file cannot be opened; then
+            // nothing plays.
             activity.unusedPlayer = MediaPlayer.create(
                     activity, Uri.parse(activity.unusedString));
-            activity.unusedPlayer.start();
+            if (activity.unusedPlayer != null) {
+                activity.unusedPlayer.start();
+            }
         }
     }
 }

@@ -165,13 +165,14 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
     public Runnable progressUpdaterA = new Runnable() {
         @Override
         public void run() {
-            // Polls deck 0 on its own thread with a one-second sleep. It ends when the slot is
-            // null, the position reaches the duration, or any call throws, for example on a
-            // released player.
+            // Polls deck 0 on its own thread with a one-second sleep. It ends when the slot no
+            // longer holds the player it began on (null, or the next load's), the position reaches
+            // the duration, or any call throws, for example on a released player.
+            final MediaPlayer player = deckPlayers[0];
             int mediaPos = deckPlayers[0].getCurrentPosition();
             int mediaMax = deckPlayers[0].getDuration();
 
-            while (deckPlayers[0] != null && mediaPos < mediaMax) {
+            while (deckPlayers[0] == player && mediaPos < mediaMax) {
 
                 try {
                     Thread.sleep(1000);
@@ -187,10 +188,11 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
         @Override
         public void run() {
             // Same loop as progressUpdaterA, for deck 1 and cutSeekBarB.
+            final MediaPlayer player = deckPlayers[1];
             int mediaPos = deckPlayers[1].getCurrentPosition();
             int mediaMax = deckPlayers[1].getDuration();
 
-            while (deckPlayers[1] != null && mediaPos < mediaMax) {
+            while (deckPlayers[1] == player && mediaPos < mediaMax) {
 
                 try {
                     Thread.sleep(1000);
@@ -596,8 +598,9 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
             }
         }
 
-        // A fresh player replaces the old one in the same slot. Failures in setDataSource and
-        // prepare are only logged, and the steps after them still run on that player.
+        // A fresh player replaces the old one in the same slot. A song that cannot be opened or
+        // prepared makes prepare throw; the user is told, and the deck's default beat takes the
+        // slot. The steps after them run on the player in the slot.
         deckPlayers[activeDeck] = new MediaPlayer();
 
         try {
@@ -616,10 +619,11 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
 
         try {
             deckPlayers[activeDeck].prepare();
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
+            Toast.makeText(this, "This song cannot be played", Toast.LENGTH_LONG).show();
+            deckPlayers[activeDeck].release();
+            deckPlayers[activeDeck] = MediaPlayer.create(this, beatSoundIds[activeDeck]);
         }
 
         // Loaded tracks loop, like the default beats.
@@ -638,7 +642,10 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
             int audioSessionId = deckPlayers[0].getAudioSessionId();
             if (audioSessionId != -1) {
                 // A new Equalizer at priority 0 is attached to the new player's session on every
-                // load.
+                // load, after the previous one is released.
+                if (equalizerA != null) {
+                    equalizerA.release();
+                }
                 equalizerA = new Equalizer(0, audioSessionId);
                 bandCountA = equalizerA.getNumberOfBands();
 
@@ -665,6 +672,9 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
 
             int audioSessionId = deckPlayers[1].getAudioSessionId();
             if (audioSessionId != -1) {
+                if (equalizerB != null) {
+                    equalizerB.release();
+                }
                 equalizerB = new Equalizer(0, audioSessionId);
                 bandCountB = equalizerB.getNumberOfBands();
 
@@ -698,12 +708,13 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
 
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setMessage("Are you sure, you want to stop Dj Mixer ?");
-        // Yes opens the club screen; this activity is not finished here.
+        // Yes opens the club screen and finishes this activity, whose onDestroy stops the decks.
         alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 startActivity(new Intent(getApplicationContext(), DJ_clubactivity.class));
+                finish();
             }
         });
         alert.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -1037,11 +1048,11 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                     deckPlayers[i].setAudioStreamType(AudioManager.STREAM_MUSIC);
                     deckPlayers[i].setLooping(true);
 
-                    //set the deck seek bar progress
+                    //set the deck seek bar range to the beat's length in ms
                     if (deckIndex == 0) {
-                        cutSeekBarA.setProgress(deckPlayers[0].getDuration());
+                        cutSeekBarA.setMax(deckPlayers[0].getDuration());
                     } else {
-                        cutSeekBarB.setProgress(deckPlayers[1].getDuration());
+                        cutSeekBarB.setMax(deckPlayers[1].getDuration());
                     }
 
                     deckIndex++;
@@ -1190,6 +1201,18 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
 
     @Override
     public void onDestroy() {
+        // A recording still running is saved and its clock stopped.
+        if (recordingActive) {
+            recordTimer.cancel();
+            mediaRecorder.stop();
+            mediaRecorder.release();
+        }
+        if (equalizerA != null) {
+            equalizerA.release();
+        }
+        if (equalizerB != null) {
+            equalizerB.release();
+        }
         releasePlayers();
         stopService(new Intent(DJ_MixerActivity.this, DJ_NotificationService.class));
         super.onDestroy();
@@ -1348,11 +1371,11 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                 if (v.getId() == slipPadIds[i]) {
                     if (i < 6) {
                         if (deckPlayers[0] != null && deckPlayers[0].isPlaying()) {
-                            int slipSongPosition = deckPlayers[1].getCurrentPosition();
+                            int slipSongPosition = deckPlayers[0].getCurrentPosition();
                             int duration = slipDurations[i];
                             slipFlagA = true;
 
-                            AsyncTask.execute(new MixerSeekTaskLeft(DJ_MixerActivity.this, slipSongPosition, duration, 1));
+                            AsyncTask.execute(new MixerSeekTaskLeft(DJ_MixerActivity.this, slipSongPosition, duration, 0));
 
                             slipPadViews[i].setBackground(null);
                         }
@@ -1560,7 +1583,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                                 mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
                                 mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
                                 mediaRecorder.setAudioEncodingBitRate(128000);
-                                mediaRecorder.setAudioChannels(3);
+                                mediaRecorder.setAudioChannels(2);
                                 mediaRecorder.setAudioSamplingRate(44100);
                                 mediaRecorder.prepare();
                                 mediaRecorder.start();
@@ -1571,13 +1594,16 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                                 recordTimer = new MixerClockTimer(DJ_MixerActivity.this, Long.MAX_VALUE, 1000);
                                 recordTimer.start();
                                 // These are reached only if every recorder call succeeded; any
-                                // failure is just logged and recordingActive stays false.
+                                // failure releases the recorder, says so, and recordingActive
+                                // stays false.
                                 recordingActive = true;
                                 recordingButton.setImageResource(R.drawable.ic_record_start);
                                 recordTimeLabel.setVisibility(View.VISIBLE);
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mediaRecorder.release();
+                                Toast.makeText(this, "Recording Failed", Toast.LENGTH_LONG).show();
                             }
                         }
                     } else {

@@ -60,10 +60,11 @@ public class DJ_NotificationService extends Service {
         } else if (Objects.equals(intent.getStringExtra("update"), "update_notification")) {
             updateNotification(false);
 
-        } else if (Objects.equals(intent.getAction(), "play1")) {
+        } else if (Objects.equals(intent.getAction(), "play1") && DJ_MixerActivity.deckPlayers[0] != null) {
 
             // Deck A toggle: the player, the activity button, the notification icon and the disc
-            // animation are switched together so they stay in step.
+            // animation are switched together so they stay in step. With no player (the mixer
+            // closed) the tap is ignored.
             if (DJ_MixerActivity.deckPlayers[0].isPlaying()) {
                 DJ_MixerActivity.deckPlayers[0].pause();
                 DJ_MixerActivity.playButtonA.setImageResource(R.drawable.ic_play_song);
@@ -76,7 +77,7 @@ public class DJ_NotificationService extends Service {
                 DJ_MixerActivity.recordDiscA.startAnimation(DJ_MixerActivity.rotateAnimationA);
             }
 
-        } else if (Objects.equals(intent.getAction(), "play2")) {
+        } else if (Objects.equals(intent.getAction(), "play2") && DJ_MixerActivity.deckPlayers[1] != null) {
             // Deck B toggle, the same as deck A but with index 1 and the B views.
             if (DJ_MixerActivity.deckPlayers[1].isPlaying()) {
                 DJ_MixerActivity.deckPlayers[1].pause();

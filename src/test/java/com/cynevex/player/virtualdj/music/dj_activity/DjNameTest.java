@@ -15,6 +15,7 @@ import com.cynevex.player.virtualdj.music.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
@@ -121,5 +122,11 @@ public class DjNameTest {
         assertEquals(DataSource.toDataSource(echo.getAbsolutePath()), shadowOf(mixer.unusedPlayer).getDataSource());
         assertTrue(mixer.unusedPlayer.isPlaying());
         assertNull(shadowOf(mixer).getNextStartedActivity());
+
+        // The clip gone, its folder kept: the phone cannot open it, so nothing plays.
+        assertTrue(echo.delete());
+        ShadowMediaPlayer.addException(DataSource.toDataSource(echo.getAbsolutePath()), new IOException("no such file"));
+        mixer.findViewById(R.id.dj_name).performClick();
+        assertNull(mixer.unusedPlayer);
     }
 }

@@ -11,6 +11,7 @@ import adapters.MixesAdapter;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -32,7 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,8 +48,19 @@ import org.robolectric.shadows.util.DataSource;
 
 /** Recording a mix in the mixer, and the My Mixes screen (issue 11). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MixerDecksTest.DeviceEqualizer.class)
+@Config(shadows = {MixerDecksTest.DeviceEqualizer.class, MixRecordingTest.DeviceRecorder.class})
 public class MixRecordingTest {
+
+    /** The phone's recorder takes one or two channels and refuses more (setParameter fails). */
+    @Implements(MediaRecorder.class)
+    public static class DeviceRecorder extends ShadowMediaRecorder {
+        @Override
+        @Implementation
+        protected void setAudioChannels(int channels) {
+            if (channels > 2) throw new RuntimeException("setParameter failed.");
+            super.setAudioChannels(channels);
+        }
+    }
 
     private File folder;
 
@@ -69,7 +84,8 @@ public class MixRecordingTest {
 
     @Test
     public void recordsWhileADeckPlaysAndLoadsAPickedMix() throws Exception {
-        DJ_MixerActivity mixer = Robolectric.buildActivity(DJ_MixerActivity.class).setup().get();
+        ActivityController<DJ_MixerActivity> screen = Robolectric.buildActivity(DJ_MixerActivity.class).setup();
+        DJ_MixerActivity mixer = screen.get();
         while (mixer.soundButton == null) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -133,6 +149,14 @@ public class MixRecordingTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("00:00", mixer.recordTimeLabel.getText().toString());
         assertEquals(201, shadowOf(mixer).getNextStartedActivityForResult().requestCode);
+
+        // Closing the mixer while recording saves the recording and stops its clock.
+        touch(mixer.recordingButton);
+        recorder = shadowOf(mixer.mediaRecorder);
+        screen.destroy();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("00:00", mixer.recordTimeLabel.getText().toString());
     }
 
     @Test

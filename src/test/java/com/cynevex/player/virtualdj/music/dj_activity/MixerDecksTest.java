@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.cynevex.player.virtualdj.music.R;
 import com.cynevex.player.virtualdj.music.dj_service.DJ_NotificationService;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Optional;
@@ -40,11 +41,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -79,6 +82,14 @@ public class MixerDecksTest {
             int pending = getPendingSeek();
             return pending >= 0 ? pending : super.getCurrentPosition();
         }
+
+        /** As on the phone, a player whose source failed to open cannot be prepared. */
+        @Override
+        @Implementation
+        protected void prepare() {
+            if (getState() == State.IDLE) throw new IllegalStateException();
+            super.prepare();
+        }
     }
 
     /**
@@ -112,6 +123,7 @@ public class MixerDecksTest {
     }
 
     static final String TRACK = "/sdcard/Music/one.mp3", TRACK2 = "/sdcard/Music/two.mp3";
+    static ActivityController<DJ_MixerActivity> mixer;
 
     /** The phone holds every file: tracks last 180 s, the raw beats and samples 60 s. */
     static DJ_MixerActivity startMixer() throws InterruptedException {
@@ -121,7 +133,7 @@ public class MixerDecksTest {
         }
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         DJ_MixerActivity.loadedA = DJ_MixerActivity.loadedB = false;
-        DJ_MixerActivity m = Robolectric.buildActivity(DJ_MixerActivity.class).setup().get();
+        DJ_MixerActivity m = (mixer = Robolectric.buildActivity(DJ_MixerActivity.class).setup()).get();
         while (m.soundButton == null) {
             Thread.sleep(100);
             idle();
@@ -302,5 +314,23 @@ public class MixerDecksTest {
         shown = shadowOf(s).getLastForegroundNotification().contentView.apply(s, new FrameLayout(s));
         assertEquals(R.drawable.ic_notify_play, image(shown.findViewById(R.id.iv_play_pause1)));
         assertEquals(R.drawable.ic_notify_pause, image(shown.findViewById(R.id.iv_play_pause2)));
+
+        // A song the phone cannot open: deck B says so and plays on with its default beat.
+        String gone = "/sdcard/Music/gone.mp3";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(gone), new IOException("no such file"));
+        tap(m.loadButtonB);
+        shadowOf(m).receiveResult(shadowOf(m).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("URL", gone).putExtra("SongTitle", "Gone"));
+        assertEquals("This song cannot be played", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.raw.dj_record2_beat, shadowOf(deck(1)).getSourceResId());
+        assertTrue(deck(1).isPlaying());
+
+        // Closing the mixer empties the decks: notification taps still on their way are ignored.
+        mixer.destroy();
+        shadowOf(app()).clearStartedServices();
+        shown.findViewById(R.id.iv_play_pause1).performClick();
+        shown.findViewById(R.id.iv_play_pause2).performClick();
+        s.onStartCommand(shadowOf(app()).getNextStartedService(), 0, 4);
+        s.onStartCommand(shadowOf(app()).getNextStartedService(), 0, 5);
     }
 }
