@@ -2,28 +2,27 @@ package ads;
 
 import com.google.android.gms.ads.AdError;
 
-import fullscreen.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Passes full-screen events to an optional delegate first, then updates the manager's showing
  * state.
  */
-public class AdCallbackWrapper extends FullScreenCallback {
+public class AdCallbackWrapper extends FullScreenContentCallback {
 
   public final AppOpenAdManager manager;
-  public final FullScreenCallback delegate;
+  public final FullScreenContentCallback delegate;
 
-  public AdCallbackWrapper(AppOpenAdManager manager, FullScreenCallback delegate) {
-    super(1);
+  public AdCallbackWrapper(AppOpenAdManager manager, FullScreenContentCallback delegate) {
     this.manager = manager;
     this.delegate = delegate;
   }
 
   @Override
-  public void onAdDismissed() {
+  public void onAdDismissedFullScreenContent() {
 
     if (this.delegate != null) {
-      this.delegate.onAdDismissed();
+      this.delegate.onAdDismissedFullScreenContent();
     }
 
     // Clearing the ad and reloading means the next showAd finds a fresh ad, not the one just
@@ -34,10 +33,10 @@ public class AdCallbackWrapper extends FullScreenCallback {
   }
 
   @Override
-  public void onAdFailedToShow(AdError adError) {
+  public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     if (this.delegate != null) {
-      this.delegate.onAdFailedToShow(adError);
+      this.delegate.onAdFailedToShowFullScreenContent(adError);
     }
 
     // The ad that failed is dropped and a fresh one is asked for, as after a dismissal.
@@ -47,10 +46,10 @@ public class AdCallbackWrapper extends FullScreenCallback {
   }
 
   @Override
-  public void onAdShown() {
+  public void onAdShowedFullScreenContent() {
 
     if (this.delegate != null) {
-      this.delegate.onAdShown();
+      this.delegate.onAdShowedFullScreenContent();
     }
 
     this.manager.isShowing = true;

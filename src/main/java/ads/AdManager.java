@@ -22,9 +22,8 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.unity3d.ads.UnityAds;
 
 import config.AdConfig;
-import d7.d_2;
-import d7.j_2;
-import d7.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Static ad state shared with the listener and show-task classes. adInProgress marks one load
@@ -33,7 +32,7 @@ import d7.l_2;
 public class AdManager {
     public static Context appContext;
     public static InterstitialAd fbInterstitial;
-    public static j_2 adMobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public static MoPubInterstitial moPubInterstitial;
     public static StartAppAd startAppAd;
     public static Dialog loadingDialog;
@@ -98,7 +97,7 @@ public class AdManager {
         appContext = c;
         adConfig = new AdConfig(appContext);
 
-        l_2.a(appContext, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(appContext, "YOUR_ADMOB_APP_ID");
         if (!AudienceNetworkAds.isInitialized(c)) {
             AudienceNetworkAds.buildInitSettings(c).withInitListener(new AudienceInitListener()).initialize();
         }
@@ -129,20 +128,20 @@ public class AdManager {
                     adConfig = new AdConfig(appContext);
                     // If this throws, adMobInterstitial keeps its previous value. The calls below
                     // are wrapped, so a null field is caught there.
-                    adMobInterstitial = new j_2(appContext);
-                    adMobInterstitial.d(adConfig.getAM_Inter());
+                    adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(appContext);
+                    adMobInterstitial.setAdUnitId(adConfig.getAM_Inter());
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Registers the test device on the request builder before building the request
-                d_2.a_2 requestBuilder = new d_2.a_2();
-                requestBuilder.a.d.add("YOUR_TEST_DEVICE_HASH");
-                d_2 adRequest = new d_2(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.params.testDevices.add("YOUR_TEST_DEVICE_HASH");
+                AdRequest adRequest = new AdRequest(requestBuilder);
                 try {
-                    adMobInterstitial.b(adRequest);
-                    adMobInterstitial.c(new FacebookInterstitialCallback());
+                    adMobInterstitial.loadAd(adRequest);
+                    adMobInterstitial.setAdListener(new FacebookInterstitialCallback());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -202,7 +201,7 @@ public class AdManager {
                             // task shows the ad.
                             showLoadingDialog(appContext);
                             new Handler().postDelayed(new FbShowTask("false"), 1500);
-                        } else if (adMobInterstitial != null && adMobInterstitial.a()) {
+                        } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
                             showLoadingDialog(appContext);
                             new Handler().postDelayed(new AdMobShowTask("false"), 1500);
                         } else if (moPubInterstitial != null && moPubInterstitial.isReady()) {
@@ -255,7 +254,7 @@ public class AdManager {
                 if (adInProgress) {
                     try {
                         AdManager.callback = callback;
-                        if (adMobInterstitial.a()) {
+                        if (adMobInterstitial.isLoaded()) {
                             showLoadingDialog(appContext);
                             new Handler().postDelayed(new AdMobShowRetryTask("false"), 1500);
                         } else if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
@@ -311,7 +310,7 @@ public class AdManager {
                         } else if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                             showLoadingDialog(appContext);
                             new Handler().postDelayed(new FbShowDelayTask("false"), 1500);
-                        } else if (adMobInterstitial != null && adMobInterstitial.a()) {
+                        } else if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
                             showLoadingDialog(appContext);
                             new Handler().postDelayed(new AdMobShowDelayTask("false"), 1500);
                         } else if (UnityAds.isReady()) {

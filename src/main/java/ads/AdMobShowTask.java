@@ -16,7 +16,7 @@ public class AdMobShowTask implements Runnable {
         try {
             AdManager.loadingDialog.dismiss();
             AdManager.lastResult = result;
-            AdManager.adMobInterstitial.f();
+            AdManager.adMobInterstitial.show();
             AdManager.adInProgress = false;
         } catch (Exception e) {
             e.printStackTrace();

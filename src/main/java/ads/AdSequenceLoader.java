@@ -25,13 +25,17 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Objects;
 
-import ads.internal.cg0;
-import ads.internal.dg0;
-import ads.internal.lf0;
-import ads.internal.m10;
-import ads.internal.tf0;
-import ads.internal.wf0;
+import ads.internal.AdRequestParamsBuilder;
+import ads.internal.AdRequestParams;
+import ads.internal.AdRequestFactory;
+import ads.internal.AdServiceClient;
+import ads.internal.NativeAdLoaderBuilder;
+import ads.internal.AdsSdkProvider;
 import config.AdConfig;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import util.ErrorLogger;
 
 /**
  * Picks the first network for a native banner from the ad sequence in AdConfig. Each network's
@@ -98,15 +102,15 @@ public class AdSequenceLoader {
                 templateLarge.setVisibility(View.GONE);
                 templateSmall.setVisibility(View.GONE);
                 String id = sharedPref.getAM_Native();
-                m10 builder = wf0.j.b;
+                AdServiceClient adServiceClient = AdsSdkProvider.instance.adServiceClient;
                 zzanf adapterCreator = new zzanf();
-                Objects.requireNonNull(builder);
-                tu loaderBuilder = (tu) new tf0(builder, context, id, adapterCreator, 1).b(context, false);
+                Objects.requireNonNull(adServiceClient);
+                tu loaderBuilder = (tu) new NativeAdLoaderBuilder(adServiceClient, context, id, adapterCreator, 1).build(context, false);
                 // On load, swaps the placeholder for the template view and fills the small
                 // template.
-                h7.i_2.a_2 listener = new h7.i_2.a_2() {
+                UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void e(h7.i_2 nativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                         TemplateStyles styles = new TemplateStyles();
                         container.removeAllViews();
                         container.addView(view);
@@ -121,28 +125,28 @@ public class AdSequenceLoader {
                     loaderBuilder.m9(new zzahh(listener));
                 } catch (RemoteException e) {
                 }
-                // Attached through v5. Its q override moves the chain on to Facebook.
-                d7.a_2 adListener = new FacebookFallbackListener(templateSmall, context, sharedPref, container,attributes);
+                // Attached through v5. Its onAdFailedToLoad(int) override moves the chain on to Facebook.
+                AdListener adListener = new FacebookFallbackListener(templateSmall, context, sharedPref, container,attributes);
                 try {
                     loaderBuilder.v5(new zzvi(adListener));
                 } catch (RemoteException e) {
                 }
-                d7.c_2 adLoader = null;
+                AdLoader adLoader = null;
                 try {
-                    adLoader = new d7.c_2(context, loaderBuilder.y8());
+                    adLoader = new AdLoader(context, loaderBuilder.y8());
                 } catch (RemoteException e) {
-                    c.e_2.n("Failed to build AdLoader.", e);
+                    ErrorLogger.logError("Failed to build AdLoader.", e);
                 }
-                cg0 builder1 = new cg0();
-                // Both fixed strings must be in builder1.d before dg0 is built from builder1.
-                builder1.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                AdRequestParamsBuilder paramsBuilder = new AdRequestParamsBuilder();
+                // Both fixed strings must be in paramsBuilder.testDevices before AdRequestParams is built from builder1.
+                paramsBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 int errorCount = InterstitialAdHelper.adErrorCount;
-                builder1.d.add("F6023A19572E051384904D4CB22220D6");
-                dg0 from = new dg0(builder1);
+                paramsBuilder.testDevices.add("F6023A19572E051384904D4CB22220D6");
+                AdRequestParams requestParams = new AdRequestParams(paramsBuilder);
                 try {
-                    adLoader.b.T5(lf0.a(adLoader.a, from));
+                    adLoader.loader.T5(AdRequestFactory.createRequest(adLoader.context, requestParams));
                 } catch (RemoteException e) {
-                    c.e_2.n("Failed to load ad.", e);
+                    ErrorLogger.logError("Failed to load ad.", e);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -12,12 +12,13 @@ import com.mopub.nativeads.ViewBinder;
 
 import java.util.EnumSet;
 import java.util.HashMap;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Failure step after AdMob in sequence "1". It hides the template and asks MoPub, the last network
  * in this chain.
  */
-public class AdmobFallbackListener extends d7.a_2 {
+public class AdmobFallbackListener extends AdListener {
     public final FacebookBannerListener owner;
     public final TemplateView templateView;
 
@@ -30,7 +31,7 @@ public class AdmobFallbackListener extends d7.a_2 {
      * errorCode is not examined, so every failure moves on the same way.
      */
     @Override
-    public void q(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         templateView.setVisibility(View.GONE);
         //Mopub
         MoPubNative.MoPubNativeNetworkListener mopubNetworkListener = new MopubFallbackListener(this, null);

@@ -18,16 +18,17 @@ import com.google.android.gms.internal.ads.zzvx;
 
 import java.util.Objects;
 
-import d7.d_2;
-import appopen.AppOpenAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import ads.internal.AdLoaderBuilder;
 import ads.internal.AppOpenAdWrapper;
-import ads.internal.dg0;
-import ads.internal.lf0;
-import ads.internal.m10;
-import ads.internal.wf0;
+import ads.internal.AdRequestParams;
+import ads.internal.AdRequestFactory;
+import ads.internal.AdServiceClient;
+import ads.internal.AdsSdkProvider;
 import config.AdConfig;
-import fullscreen.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import util.ErrorLogger;
 
 /**
  * Loads and shows an app-open ad. It tracks the last resumed activity so that show has a host
@@ -36,7 +37,7 @@ import fullscreen.FullScreenCallback;
 public class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback
     implements Application.ActivityLifecycleCallbacks {
 
-  public final d_2 adRequest;
+  public final AdRequest adRequest;
   public final long adExpiryMillis;
   public final int orientation;
   public final String adUnitId;
@@ -62,8 +63,8 @@ public class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback
     // Four hours: 60 * 60 * 4 * 1000 = 14,400,000 ms.
     this.adExpiryMillis = 60L * 60L * 4L * 1000L;
 
-    d_2.a_2 build = new d_2.a_2();
-    adRequest = new d_2(build);
+    AdRequest.Builder build = new AdRequest.Builder();
+    adRequest = new AdRequest(build);
 
     this.application.registerActivityLifecycleCallbacks(this);
   }
@@ -78,19 +79,19 @@ public class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback
 
     DJCore context = application;
     String adUnitId = this.adUnitId;
-    d_2 adRequest = this.adRequest;
+    AdRequest adRequest = this.adRequest;
     int screenOrientation = orientation;
 
     Preconditions.checkNotNull(context, "Context cannot be null.");
     Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
     Preconditions.checkNotNull(adRequest, "AdRequest cannot be null.");
 
-    dg0 adRequestParams = adRequest.a;
+    AdRequestParams adRequestParams = adRequest.params;
     zzanf requestInfo = new zzanf();
 
     try {
       zzvs size = zzvs.g();
-      m10 adServiceClient = wf0.j.b;
+      AdServiceClient adServiceClient = AdsSdkProvider.instance.adServiceClient;
       Objects.requireNonNull(adServiceClient);
       AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(adServiceClient, context, size, adUnitId, requestInfo, 1);
 
@@ -98,10 +99,10 @@ public class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback
       client.a8(new zzvx(screenOrientation));
       // This manager is handed to the load as its callback object.
       client.O2(new zzsg(this, adUnitId));
-      client.k7(lf0.a(context, adRequestParams));
+      client.k7(AdRequestFactory.createRequest(context, adRequestParams));
     } catch (RemoteException e) {
       // Remote failures are only logged. appOpenAd stays as it was and no retry is scheduled here.
-      c.e_2.n("#007 Could not call remote method.", e);
+      ErrorLogger.logError("#007 Could not call remote method.", e);
     }
   }
 
@@ -133,7 +134,7 @@ public class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback
       return;
     }
 
-    FullScreenCallback delegate = null;
+    FullScreenContentCallback delegate = null;
     // No outside callback is given, so the wrapper only updates this manager's state.
     AdCallbackWrapper wrapper = new AdCallbackWrapper(this, delegate);
 
@@ -145,7 +146,7 @@ public class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback
       // currentActivity is the last resumed activity, null if none has resumed yet or it is gone.
       appOpenAdWrapper.remote.show(ObjectWrapper.wrap(this.currentActivity), appOpenAdWrapper.callbackHolder);
     } catch (RemoteException e) {
-      c.e_2.n("#007 Could not call remote method.", e);
+      ErrorLogger.logError("#007 Could not call remote method.", e);
     }
   }
 

@@ -22,13 +22,17 @@ import com.google.android.gms.internal.ads.zzvi;
 
 import java.util.Objects;
 
-import ads.internal.cg0;
-import ads.internal.dg0;
-import ads.internal.lf0;
-import ads.internal.m10;
-import ads.internal.tf0;
-import ads.internal.wf0;
+import ads.internal.AdRequestParamsBuilder;
+import ads.internal.AdRequestParams;
+import ads.internal.AdRequestFactory;
+import ads.internal.AdServiceClient;
+import ads.internal.NativeAdLoaderBuilder;
+import ads.internal.AdsSdkProvider;
 import config.AdConfig;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import util.ErrorLogger;
 
 /**
  * Listener for the first Facebook banner of sequence "1". It shows the banner on load; on error it
@@ -71,14 +75,14 @@ public class FacebookBannerListener implements NativeAdListener {
             String id = config.getAM_Native();
             // Checked before context is handed to the loader factory.
             com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "context cannot be null");
-            m10 builder = wf0.j.b;
+            AdServiceClient adServiceClient = AdsSdkProvider.instance.adServiceClient;
             zzanf adapterCreator = new zzanf();
-            Objects.requireNonNull(builder);
-            tf0 adLoaderFactory = new tf0(builder, context, id, adapterCreator, 1);
-            tu loaderBuilder = (tu) adLoaderFactory.b(context, false);
-            h7.i_2.a_2 listener = new h7.i_2.a_2() {
+            Objects.requireNonNull(adServiceClient);
+            NativeAdLoaderBuilder adLoaderFactory = new NativeAdLoaderBuilder(adServiceClient, context, id, adapterCreator, 1);
+            tu loaderBuilder = (tu) adLoaderFactory.build(context, false);
+            UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void e(h7.i_2 nativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     TemplateStyles styles = new TemplateStyles();
                     container.removeAllViews();
                     container.addView(view);
@@ -93,26 +97,26 @@ public class FacebookBannerListener implements NativeAdListener {
             }
             // Receives this listener so the MoPub step can reuse its context, config and
             // container.
-            d7.a_2 adListener = new AdmobFallbackListener(this, templateSmall);
+            AdListener adListener = new AdmobFallbackListener(this, templateSmall);
             try {
                 loaderBuilder.v5(new zzvi(adListener));
             } catch (RemoteException e) {
             }
-            d7.c_2 adLoader = null;
+            AdLoader adLoader = null;
             try {
-                adLoader = new d7.c_2(context, loaderBuilder.y8());
+                adLoader = new AdLoader(context, loaderBuilder.y8());
             } catch (RemoteException e) {
-                c.e_2.n("Failed to build AdLoader.", e);
+                ErrorLogger.logError("Failed to build AdLoader.", e);
             }
-            cg0 builder1 = new cg0();
-            builder1.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            AdRequestParamsBuilder paramsBuilder = new AdRequestParamsBuilder();
+            paramsBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             int errorCount = InterstitialAdHelper.adErrorCount;
-            builder1.d.add("F6023A19572E051384904D4CB22220D6");
-            dg0 from = new dg0(builder1);
+            paramsBuilder.testDevices.add("F6023A19572E051384904D4CB22220D6");
+            AdRequestParams requestParams = new AdRequestParams(paramsBuilder);
             try {
-                adLoader.b.T5(lf0.a(adLoader.a, from));
+                adLoader.loader.T5(AdRequestFactory.createRequest(adLoader.context, requestParams));
             } catch (RemoteException e) {
-                c.e_2.n("Failed to load ad.", e);
+                ErrorLogger.logError("Failed to load ad.", e);
             }
         } catch (Exception e) {
             e.printStackTrace();

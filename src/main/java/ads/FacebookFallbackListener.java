@@ -11,11 +11,12 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdViewAttributes;
 import com.facebook.ads.NativeBannerAd;
-import d7.d_2;
-import d7.j_2;
+import com.google.android.gms.ads.AdRequest;
 import config.AdConfig;
 
 import java.util.Objects;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Facebook interstitial listener. On error it falls back to AdMob, and that loader's failures go
@@ -23,7 +24,7 @@ import java.util.Objects;
  * Also the failure step after AdMob in sequence "2". It hides the small template and requests a
  * Facebook banner, whose own failure moves on to MoPub.
  */
-public class FacebookFallbackListener extends d7.a_2 implements InterstitialAdListener {
+public class FacebookFallbackListener extends AdListener implements InterstitialAdListener {
     public final TemplateView templateSmall;
     public final Context context;
     public final AdConfig config;
@@ -47,7 +48,7 @@ public class FacebookFallbackListener extends d7.a_2 implements InterstitialAdLi
      * errorCode is not examined; any failure leads to the Facebook request.
      */
     @Override
-    public void q(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         templateSmall.setVisibility(View.GONE);
         //FB
         NativeBannerAd n = new NativeBannerAd(context, config.getFB_Native_Banner());
@@ -77,8 +78,8 @@ public class FacebookFallbackListener extends d7.a_2 implements InterstitialAdLi
         // is stored.
         try {
             AdManager.adConfig = new AdConfig(AdManager.appContext);
-            AdManager.adMobInterstitial = new j_2(AdManager.appContext);
-            AdManager.adMobInterstitial.d(AdManager.adConfig.getAM_Inter());
+            AdManager.adMobInterstitial = new InterstitialAd(AdManager.appContext);
+            AdManager.adMobInterstitial.setAdUnitId(AdManager.adConfig.getAM_Inter());
 
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
@@ -86,15 +87,15 @@ public class FacebookFallbackListener extends d7.a_2 implements InterstitialAdLi
             e.printStackTrace();
         }
 
-        d_2.a_2 build1 = new d_2.a_2();
+        AdRequest.Builder build1 = new AdRequest.Builder();
         int adErrorCount = InterstitialAdHelper.adErrorCount;
-        build1.a.d.add("F693B7F3C70F9F18CC8C32E6B3CE1AF1");
-        d_2 adFailrequestConfig = new d_2(build1);
+        build1.params.testDevices.add("F693B7F3C70F9F18CC8C32E6B3CE1AF1");
+        AdRequest adFailrequestConfig = new AdRequest(build1);
 
         try {
             // If no loader was ever stored, this throws and is caught, and the chain ends here.
-            AdManager.adMobInterstitial.b(adFailrequestConfig);
-            AdManager.adMobInterstitial.c(new UnityAdsInterstitialCallback());
+            AdManager.adMobInterstitial.loadAd(adFailrequestConfig);
+            AdManager.adMobInterstitial.setAdListener(new UnityAdsInterstitialCallback());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,24 +5,25 @@ import com.google.android.gms.ads.LoadAdError;
 import config.AdConfig;
 
 import java.util.Objects;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * AdMob interstitial callback. A load failure retries with Facebook, and that ad's errors then go
  * to MoPub.
  */
-public class FacebookInterstitialCallback extends d7.a_2 {
+public class FacebookInterstitialCallback extends AdListener {
     @Override
     public void onAdLoaded() {
         AdManager.adsAvailable = false;
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdClosed() {
         if (!AdManager.lastResult.equals("Fail")) {
             AdManager.loadAds(AdManager.appContext, AdManager.lastResult);
             Objects.requireNonNull(AdManager.callback);

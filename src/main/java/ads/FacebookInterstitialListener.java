@@ -3,11 +3,11 @@ package ads;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-import d7.d_2;
-import d7.j_2;
+import com.google.android.gms.ads.AdRequest;
 import config.AdConfig;
 
 import java.util.Objects;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Handles a Facebook interstitial. On error it falls back to an AdMob interstitial, and that
@@ -35,8 +35,8 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
         // runs.
         try {
             AdManager.adConfig = new AdConfig(AdManager.appContext);
-            AdManager.adMobInterstitial = new j_2(AdManager.appContext);
-            AdManager.adMobInterstitial.d(AdManager.adConfig.getAM_Inter());
+            AdManager.adMobInterstitial = new InterstitialAd(AdManager.appContext);
+            AdManager.adMobInterstitial.setAdUnitId(AdManager.adConfig.getAM_Inter());
 
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
@@ -44,16 +44,16 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
             e.printStackTrace();
         }
 
-        d_2.a_2 build1 = new d_2.a_2();
+        AdRequest.Builder build1 = new AdRequest.Builder();
         int adErrorCount = InterstitialAdHelper.adErrorCount;
-        build1.a.d.add("F693B7F3C70F9F18CC8C32E6B3CE1AF1");
-        d_2 adFailrequestConfig = new d_2(build1);
+        build1.params.testDevices.add("F693B7F3C70F9F18CC8C32E6B3CE1AF1");
+        AdRequest adFailrequestConfig = new AdRequest(build1);
 
         // If construction above failed, this uses whatever loader was stored before, or throws and
         // is caught.
         try {
-            AdManager.adMobInterstitial.b(adFailrequestConfig);
-            AdManager.adMobInterstitial.c(new MoPubInterstitialCallback());
+            AdManager.adMobInterstitial.loadAd(adFailrequestConfig);
+            AdManager.adMobInterstitial.setAdListener(new MoPubInterstitialCallback());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,12 +20,14 @@ import com.google.android.gms.internal.ads.zzvi;
 
 import java.util.Objects;
 
-import ads.internal.cg0;
-import ads.internal.dg0;
-import ads.internal.lf0;
-import ads.internal.m10;
-import ads.internal.tf0;
-import ads.internal.wf0;
+import ads.internal.AdRequestParamsBuilder;
+import ads.internal.AdRequestParams;
+import ads.internal.AdRequestFactory;
+import ads.internal.AdServiceClient;
+import ads.internal.NativeAdLoaderBuilder;
+import ads.internal.AdsSdkProvider;
+import com.google.android.gms.ads.AdLoader;
+import util.ErrorLogger;
 
 /**
  * Facebook step of sequence "3", reached after MoPub failed. It shows the banner on load; on error
@@ -62,11 +64,11 @@ public class FacebookRetryListener implements NativeAdListener {
             Context context = owner.context;
             String id = owner.config.getAM_Native();
             com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "context cannot be null");
-            m10 builder = wf0.j.b;
+            AdServiceClient adServiceClient = AdsSdkProvider.instance.adServiceClient;
             zzanf adapterCreator = new zzanf();
-            Objects.requireNonNull(builder);
-            tf0 adLoaderFactory = new tf0(builder, context, id, adapterCreator, 1);
-            tu loaderBuilder = (tu) adLoaderFactory.b(context, false);
+            Objects.requireNonNull(adServiceClient);
+            NativeAdLoaderBuilder adLoaderFactory = new NativeAdLoaderBuilder(adServiceClient, context, id, adapterCreator, 1);
+            tu loaderBuilder = (tu) adLoaderFactory.build(context, false);
             // Both callbacks hold this listener to reach owner.container and owner.context.
             TemplateAdLoadedCallback listener = new TemplateAdLoadedCallback(this, view, templateSmall);
             try {
@@ -78,22 +80,22 @@ public class FacebookRetryListener implements NativeAdListener {
                 loaderBuilder.v5(new zzvi(adListener));
             } catch (RemoteException e) {
             }
-            d7.c_2 adLoader = null;
+            AdLoader adLoader = null;
             try {
-                adLoader = new d7.c_2(context, loaderBuilder.y8());
+                adLoader = new AdLoader(context, loaderBuilder.y8());
             } catch (RemoteException e) {
-                c.e_2.n("Failed to build AdLoader.", e);
+                ErrorLogger.logError("Failed to build AdLoader.", e);
             }
-            // Both fixed strings must be in builder1.d before dg0 is built from builder1.
-            cg0 builder1 = new cg0();
-            builder1.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            // Both fixed strings must be in paramsBuilder.testDevices before AdRequestParams is built from builder1.
+            AdRequestParamsBuilder paramsBuilder = new AdRequestParamsBuilder();
+            paramsBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             int errorCount = InterstitialAdHelper.adErrorCount;
-            builder1.d.add("F6023A19572E051384904D4CB22220D6");
-            dg0 from = new dg0(builder1);
+            paramsBuilder.testDevices.add("F6023A19572E051384904D4CB22220D6");
+            AdRequestParams requestParams = new AdRequestParams(paramsBuilder);
             try {
-                adLoader.b.T5(lf0.a(adLoader.a, from));
+                adLoader.loader.T5(AdRequestFactory.createRequest(adLoader.context, requestParams));
             } catch (RemoteException e) {
-                c.e_2.n("Failed to load ad.", e);
+                ErrorLogger.logError("Failed to load ad.", e);
             }
         } catch (Exception e) {
             e.printStackTrace();

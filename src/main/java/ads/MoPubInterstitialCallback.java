@@ -7,24 +7,25 @@ import com.mopub.mobileads.MoPubInterstitial;
 import config.AdConfig;
 
 import java.util.Objects;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * AdMob interstitial callback. A load failure falls back to MoPub, and MoPubUnityFallbackListener
  * then continues to Unity.
  */
-public class MoPubInterstitialCallback extends d7.a_2 {
+public class MoPubInterstitialCallback extends AdListener {
     @Override
     public void onAdLoaded() {
         AdManager.adsAvailable = false;
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdClosed() {
         if (!AdManager.lastResult.equals("Fail")) {
             AdManager.loadAds(AdManager.appContext, AdManager.lastResult);
             Objects.requireNonNull(AdManager.callback);

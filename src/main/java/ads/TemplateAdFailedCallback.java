@@ -3,12 +3,13 @@ package ads;
 import android.view.View;
 
 import com.cynevex.player.virtualdj.music.DJ_Songmeta.TemplateView;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Failure callback for the last request of sequence "3". No network follows, so it restores the
  * placeholder.
  */
-public class TemplateAdFailedCallback extends d7.a_2 {
+public class TemplateAdFailedCallback extends AdListener {
     public final FacebookRetryListener owner;
     public final TemplateView templateSmall;
 
@@ -21,7 +22,7 @@ public class TemplateAdFailedCallback extends d7.a_2 {
      * errorCode is not examined; every failure ends the same way.
      */
     @Override
-    public void q(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         templateSmall.setVisibility(View.GONE);
         try {
             owner.owner.container.removeAllViews();

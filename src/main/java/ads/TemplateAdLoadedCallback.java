@@ -3,12 +3,13 @@ package ads;
 import android.view.View;
 
 import com.cynevex.player.virtualdj.music.DJ_Songmeta.TemplateView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Success callback for the AdMob request of sequence "3". It replaces the placeholder with the
  * inflated view and fills the small template.
  */
-public class TemplateAdLoadedCallback implements h7.i_2.a_2 {
+public class TemplateAdLoadedCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final FacebookRetryListener owner;
     public final View view;
     public final TemplateView templateSmall;
@@ -20,7 +21,7 @@ public class TemplateAdLoadedCallback implements h7.i_2.a_2 {
     }
 
     @Override
-    public void e(h7.i_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         TemplateStyles styles = new TemplateStyles();
         // The container is cleared first, so the placeholder and the template view never sit side
         // by side.

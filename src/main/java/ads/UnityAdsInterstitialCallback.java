@@ -4,23 +4,24 @@ import com.google.android.gms.ads.LoadAdError;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Objects;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * AdMob interstitial callback. A load failure moves to the Unity placement "Interstitial_Android".
  */
-public class UnityAdsInterstitialCallback extends d7.a_2 {
+public class UnityAdsInterstitialCallback extends AdListener {
     @Override
     public void onAdLoaded() {
         AdManager.adsAvailable = false;
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdClosed() {
         if (!AdManager.lastResult.equals("Fail")) {
             AdManager.loadAds(AdManager.appContext, AdManager.lastResult);
             Objects.requireNonNull(AdManager.callback);

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import config.AdConfig;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * The ad layer as the screens drive it, with every network answering "no fill" on the main looper.
@@ -275,7 +276,7 @@ public class AdLayerTest {
         TemplateView template = view.findViewById(R.id.my_template_small);
         Drawable icon = new ColorDrawable(0xff00ff00);
         template.setStyles(new TemplateStyles());
-        template.setNativeAd(new h7.i_2() {
+        template.setNativeAd(new UnifiedNativeAd() {
             public String getHeadline() { return "Headline"; }
             public String getBody() { return "Body"; }
             public Drawable getIcon() { return icon; }

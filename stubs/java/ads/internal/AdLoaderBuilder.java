@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.zzanf;
 import com.google.android.gms.internal.ads.zzvs;
 
 public class AdLoaderBuilder {
-    public AdLoaderBuilder(m10 client, Context context, zzvs size, String adUnitId, zzanf adapterCreator, int unused) {
+    public AdLoaderBuilder(AdServiceClient client, Context context, zzvs size, String adUnitId, zzanf adapterCreator, int unused) {
     }
 
     public Object build(Context context, boolean unused) {

@@ -6,15 +6,15 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import appopen.AppOpenAd;
-import fullscreen.FullScreenCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AppOpenAdWrapper extends AppOpenAd {
     public final CallbackHolder callbackHolder = new CallbackHolder();
     public Remote remote;
 
     public static class CallbackHolder {
-        public FullScreenCallback contentCallback;
+        public FullScreenContentCallback contentCallback;
     }
 
     public interface Remote {

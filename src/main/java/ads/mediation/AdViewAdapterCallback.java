@@ -14,8 +14,9 @@ import com.google.android.gms.internal.ads.j4_2;
 import com.google.android.gms.internal.ads.wu;
 
 import java.util.Objects;
+import com.google.android.gms.ads.AdListener;
 
-public final class AdViewAdapterCallback extends d7.a_2 {
+public final class AdViewAdapterCallback extends AdListener {
     public final AbstractAdViewAdapter adapter;
 
     public AdViewAdapterCallback(AbstractAdViewAdapter abstractAdViewAdapter) {

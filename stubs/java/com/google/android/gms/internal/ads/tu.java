@@ -1,12 +1,12 @@
 // Stand-in for AdMob's ad-loader builder and the ad loader it builds (play-services-ads internals,
-// obfuscated as tu): T5 (load) answers "no fill" through the AdListener's q(3) on the main looper.
+// obfuscated as tu): T5 (load) answers "no fill" through the AdListener's onAdFailedToLoad(3) on the main looper.
 package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import ads.internal.dg0;
+import ads.internal.AdRequestParams;
 
 public class tu {
     private zzvi adListener;
@@ -22,9 +22,9 @@ public class tu {
         return this;
     }
 
-    public void T5(dg0 request) throws RemoteException {
+    public void T5(AdRequestParams request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.a.q(3);
+            if (adListener != null) adListener.a.onAdFailedToLoad(3);
         });
     }
 }

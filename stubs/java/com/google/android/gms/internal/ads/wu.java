@@ -10,7 +10,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.internal.dg0;
+import ads.internal.AdRequestParams;
 
 public class wu {
     private zzsg callback;
@@ -22,7 +22,7 @@ public class wu {
         this.callback = callback;
     }
 
-    public void k7(dg0 request) throws RemoteException {
+    public void k7(AdRequestParams request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) callback.a.onAppOpenAdFailedToLoad(new LoadAdError());
         });

@@ -1,7 +1,7 @@
 // Stand-in for AdMob's binder of an app-open load callback (play-services-ads internals, zzsg).
 package com.google.android.gms.internal.ads;
 
-import appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class zzsg {
     public final AppOpenAd.AppOpenAdLoadCallback a;

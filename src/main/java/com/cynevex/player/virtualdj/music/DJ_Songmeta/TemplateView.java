@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ads.TemplateStyles;
-import h7.i_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Small native ad template: one row with the ad's icon, its headline over its body, and its call
@@ -48,7 +48,7 @@ public class TemplateView extends FrameLayout {
         // The default style carries no settings, so the views keep their own look.
     }
 
-    public void setNativeAd(i_2 nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         icon.setImageDrawable(nativeAd.getIcon());
         headline.setText(nativeAd.getHeadline());
         body.setText(nativeAd.getBody());

@@ -266,7 +266,7 @@ public class MainScreenTest {
         ad.remote = (activity, holder) -> {
             shownOn[0] = (Activity) ObjectWrapper.unwrap(activity);
             shows[0]++;
-            holder.contentCallback.onAdShown();
+            holder.contentCallback.onAdShowedFullScreenContent();
         };
         manager.onAppOpenAdLoaded(ad);
         ActivityController<DJ_PrivacyActivity> privacy = Robolectric.buildActivity(DJ_PrivacyActivity.class).setup();
@@ -274,7 +274,7 @@ public class MainScreenTest {
         assertSame(privacy.get(), shownOn[0]);
         back(main);
         assertEquals(1, shows[0]); // already showing: no second ad
-        ad.callbackHolder.contentCallback.onAdDismissed();
+        ad.callbackHolder.contentCallback.onAdDismissedFullScreenContent();
         idle();
         assertEquals(2, manager.noFills); // the next ad was asked for
 
@@ -295,7 +295,7 @@ public class MainScreenTest {
         AppOpenAdWrapper ad = new AppOpenAdWrapper();
         ad.remote = (activity, holder) -> {
             shows[0]++;
-            holder.contentCallback.onAdFailedToShow(new AdError());
+            holder.contentCallback.onAdFailedToShowFullScreenContent(new AdError());
         };
         manager.onAppOpenAdLoaded(ad);
         back(main);

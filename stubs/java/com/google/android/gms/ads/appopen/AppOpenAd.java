@@ -1,5 +1,5 @@
 // Stand-in for AdMob's AppOpenAd and its AppOpenAdLoadCallback (play-services-ads).
-package appopen;
+package com.google.android.gms.ads.appopen;
 
 import com.google.android.gms.ads.LoadAdError;
 
