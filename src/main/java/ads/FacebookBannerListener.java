@@ -110,7 +110,6 @@ public class FacebookBannerListener implements NativeAdListener {
             }
             AdRequestParamsBuilder paramsBuilder = new AdRequestParamsBuilder();
             paramsBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            int errorCount = InterstitialAdHelper.adErrorCount;
             paramsBuilder.testDevices.add("F6023A19572E051384904D4CB22220D6");
             AdRequestParams requestParams = new AdRequestParams(paramsBuilder);
             try {

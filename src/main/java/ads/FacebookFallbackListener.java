@@ -88,7 +88,6 @@ public class FacebookFallbackListener extends AdListener implements Interstitial
         }
 
         AdRequest.Builder build1 = new AdRequest.Builder();
-        int adErrorCount = InterstitialAdHelper.adErrorCount;
         build1.params.testDevices.add("F693B7F3C70F9F18CC8C32E6B3CE1AF1");
         AdRequest adFailrequestConfig = new AdRequest(build1);
 

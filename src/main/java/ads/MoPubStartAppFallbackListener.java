@@ -21,7 +21,6 @@ public class MoPubStartAppFallbackListener implements MoPubInterstitial.Intersti
 
         String s = "" + errorCode;
 
-        int adErrorCount = InterstitialAdHelper.adErrorCount;
 
         UnityAds.load("Interstitial_Android", new UnityLoadFailoverListener());
         // Each failure registers another Unity listener, and none is removed here.

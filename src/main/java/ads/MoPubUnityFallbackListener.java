@@ -19,7 +19,6 @@ public class MoPubUnityFallbackListener implements MoPubInterstitial.Interstitia
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
         String s = "" + errorCode;
 
-        int adErrorCount = InterstitialAdHelper.adErrorCount;
 
         UnityAds.load("Interstitial_Android", new UnityLoadFallbackListener());
         // Each failure adds another Unity listener, and none is removed here.

@@ -30,7 +30,6 @@ public class UnityAdsInterstitialCallback extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        int adErrorCount = InterstitialAdHelper.adErrorCount;
         UnityAds.load("Interstitial_Android", new UnityLoadStartAppListener());
         // Adds another Unity listener on each failure, and none is removed here.
         UnityAds.addListener(new UnityErrorFinishListener());

@@ -13,7 +13,7 @@ public interface AdStatsApi {
 
     @FormUrlEncoded
     @POST("api/ad_settings")
-    Call<LoginResponse> postAdError(@Field("app_id") int appId);
+    Call<LoginResponse> fetchAdSettings(@Field("app_id") int appId);
 
     @FormUrlEncoded
     @POST("api/native_ad_click")

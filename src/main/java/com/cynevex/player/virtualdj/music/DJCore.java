@@ -17,11 +17,10 @@ import api.AdStatsApi;
 import base.AppInit;
 import base.BaseApplication;
 
-import app.listeners.OtpBnneCallback;
-import app.listeners.OtpInitCallback;
-import app.listeners.OtpNativeCallback;
+import callbacks.AppOpenAdClickCallback;
+import callbacks.NativeAdClickCallback;
+import callbacks.VideoAdClickCallback;
 
-import com.cynevex.player.virtualdj.music.DJ_Songmeta.DJ_SongInfo;
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_SplashScreen;
 
 import com.google.gson.Gson;
@@ -62,11 +61,9 @@ public class DJCore extends BaseApplication  implements Application.ActivityLife
   // Sends the ad counters through three separate API clients, then resets the counters.
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   public void appInPauseState() {
-    int errorCount = InterstitialAdHelper.adErrorCount;
     // The native-ad report always sends "0" for both counts, not live counters.
-    String nativeClicks = String.valueOf(0);
-    String nativeImpressions = String.valueOf(0);
-    DJ_SongInfo songInfo = DJ_SplashScreen.songInfo;
+    String nativeClicks = "0";
+    String nativeImpressions = "0";
     GsonBuilder nativeSpec = new GsonBuilder();
     nativeSpec.setLenient();
     Gson nativeFormat = nativeSpec.create();
@@ -87,10 +84,9 @@ public class DJCore extends BaseApplication  implements Application.ActivityLife
     nativeRetrofit.addConverterFactory(nativeFactory);
     nativeRetrofit.client(nativeClient);
     AdStatsApi nativeApi = nativeRetrofit.build().create(AdStatsApi.class);
-    errorCount = InterstitialAdHelper.adErrorCount;
     // enqueue is asynchronous, so this returns before the request completes. Each counter was
     // already copied into a string, so the reset at the end does not change what is sent.
-    nativeApi.postNativeAdClick("12", nativeClicks, nativeImpressions).enqueue(new OtpNativeCallback());
+    nativeApi.postNativeAdClick("12", nativeClicks, nativeImpressions).enqueue(new NativeAdClickCallback());
 
     // These are read before the reset at the end, so this batch carries the counts gathered since
     // the last pause.
@@ -114,8 +110,7 @@ public class DJCore extends BaseApplication  implements Application.ActivityLife
     videoRetrofit.addConverterFactory(videoFactory);
     videoRetrofit.client(videoClient);
     AdStatsApi videoApi = videoRetrofit.build().create(AdStatsApi.class);
-    errorCount = InterstitialAdHelper.adErrorCount;
-    videoApi.postVideoAdClick("12", videoClicks, videoImpressions).enqueue(new OtpInitCallback());
+    videoApi.postVideoAdClick("12", videoClicks, videoImpressions).enqueue(new VideoAdClickCallback());
 
     // The app-open report reuses dismissCount and requestCount from InterstitialAdHelper.
     String appOpenDismisses = String.valueOf(InterstitialAdHelper.dismissCount);
@@ -138,8 +133,7 @@ public class DJCore extends BaseApplication  implements Application.ActivityLife
     appOpenRetrofit.addConverterFactory(appOpenFactory);
     appOpenRetrofit.client(appOpenClient);
     AdStatsApi appOpenApi = appOpenRetrofit.build().create(AdStatsApi.class);
-    errorCount = InterstitialAdHelper.adErrorCount;
-    appOpenApi.postAppOpenAdClick("12", appOpenDismisses, appOpenRequests).enqueue(new OtpBnneCallback());
+    appOpenApi.postAppOpenAdClick("12", appOpenDismisses, appOpenRequests).enqueue(new AppOpenAdClickCallback());
 
 
     // Runs once all three requests are queued, whatever their outcome. A failed send loses these

@@ -74,13 +74,13 @@ public class AdServerTest {
         if (server != null) {
             server.destroy();
         }
-        DJ_rimix.pending = null;
+        DJ_rimix.baseUrl = null;
         DJ_SplashScreen.baseUrl = null;
     }
 
     @Test
     public void startAppliesServerSettingsAndTheNextScreenRunsItsAdBlock() throws Exception {
-        DJ_rimix.pending = startStandIn();
+        DJ_rimix.baseUrl = startStandIn();
         InterstitialAdHelper.adErrorCount = 0;
         ActivityController<DJ_SplashScreen> splash = Robolectric.buildActivity(DJ_SplashScreen.class).setup();
         Robolectric.buildService(DJ_rimix.class, shadowOf(splash.get()).getNextStartedService()).create();
@@ -118,7 +118,7 @@ public class AdServerTest {
         try (MockWebServer mock = new MockWebServer()) {
             mock.enqueue(new MockResponse().setBody("{\"status\":0,\"response\":[{\"avStatus\":\"0\",\"extraId\":\"9\"}]}"));
             mock.enqueue(new MockResponse().setBody("{\"status\":1,\"response\":[]}"));
-            DJ_rimix.pending = mock.url("/").toString();
+            DJ_rimix.baseUrl = mock.url("/").toString();
             for (int call = 0; call < 2; call++) {
                 Robolectric.buildService(DJ_rimix.class).create();
                 assertEquals("app_id=12", mock.takeRequest().getBody().readUtf8());

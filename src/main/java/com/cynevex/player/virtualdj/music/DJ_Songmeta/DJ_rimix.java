@@ -7,7 +7,6 @@ import android.util.Log;
 
 import com.cynevex.player.virtualdj.music.R;
 
-import ads.InterstitialAdHelper;
 import ads.LoginResponseCallback;
 
 import api.AdStatsApi;
@@ -24,15 +23,15 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * A service whose onCreate sends one ad-error report; it cannot be bound.
+ * A service whose onCreate fetches the app's ad settings; it cannot be bound.
  */
 public class DJ_rimix extends Service {
     /**
      * Shared by every instance of this service.
      */
     public static DJ_SongInfo songInfo = new DJ_SongInfo();
-    public static AdConfig controller;
-    public static String pending = null;
+    public static AdConfig adConfig;
+    public static String baseUrl = null;
 
     public DJ_rimix() {
     }
@@ -48,7 +47,7 @@ public class DJ_rimix extends Service {
     public void onCreate(){
         super.onCreate();
         Log.e("Service","Created");
-        DJ_rimix.controller = new AdConfig(DJ_rimix.this);
+        DJ_rimix.adConfig = new AdConfig(DJ_rimix.this);
         GsonBuilder spec = new GsonBuilder();
         spec.setLenient();
         Gson format = spec.create();
@@ -57,25 +56,24 @@ public class DJ_rimix extends Service {
         builder.connectTimeout(60, TimeUnit.SECONDS);
         OkHttpClient client = builder.build();
         // The server address setting is the value to keep when decryption fails.
-        if (pending == null) {
-            pending = getString(R.string.base_url);
+        if (baseUrl == null) {
+            baseUrl = getString(R.string.base_url);
         }
         try {
-            // If decryption fails, pending keeps its previous value.
-            pending = new String(songInfo.decryptHex("928DF7A6C42B6A8E6AD556F24CFCA7BDD8C1C1D37687372DC2F3CDFC948F1675D554E7E2E09A9A8C6BCEE9CE1A1D2C3D"));
+            // If decryption fails, baseUrl keeps its previous value.
+            baseUrl = new String(songInfo.decryptHex("928DF7A6C42B6A8E6AD556F24CFCA7BDD8C1C1D37687372DC2F3CDFC948F1675D554E7E2E09A9A8C6BCEE9CE1A1D2C3D"));
         } catch (Exception e) {
             e.printStackTrace();
         }
         Retrofit.Builder retrofit = new Retrofit.Builder();
-        retrofit.baseUrl(pending.trim());
+        retrofit.baseUrl(baseUrl.trim());
         GsonConverterFactory factory = GsonConverterFactory.create(format);
         retrofit.addConverterFactory(factory);
         retrofit.client(client);
         AdStatsApi api = retrofit.build().create(AdStatsApi.class);
-        int adErrorCount = InterstitialAdHelper.adErrorCount;
 
         // The request is only queued, so onCreate returns before any response arrives.
-        api.postAdError(Integer.parseInt("12")).enqueue(new LoginResponseCallback());
+        api.fetchAdSettings(12).enqueue(new LoginResponseCallback());
     }
 
     @Override

@@ -1,4 +1,4 @@
-package app.listeners;
+package callbacks;
 
 import android.util.Log;
 
@@ -7,7 +7,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class OtpInitCallback implements Callback<LoginResponse> {
+public class VideoAdClickCallback implements Callback<LoginResponse> {
     @Override
     public void onFailure(Call<LoginResponse> call, Throwable t) {
         Log.e("Login_response", "" + t);

@@ -1,4 +1,4 @@
-package app.listeners;
+package callbacks;
 
 import android.util.Log;
 
@@ -7,7 +7,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class OtpNativeCallback implements Callback<LoginResponse> {
+public class AppOpenAdClickCallback implements Callback<LoginResponse> {
+
     @Override
     public void onFailure(Call<LoginResponse> call, Throwable t) {
         Log.e("Login_response", "" + t);
@@ -17,7 +18,7 @@ public class OtpNativeCallback implements Callback<LoginResponse> {
     public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
         // getStatus() must not be null here; any status other than 1 is only dropped.
         if (response.body().getStatus().intValue() == 1) {
-            Log.e("verify_otp", "native data");
+            Log.e("verify_otp", "Bnne data");
         }
     }
 }
