@@ -19,22 +19,22 @@ public class MixerClockTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        activity.recordingDeck++;
+        activity.recordSeconds++;
 
         TextView display = activity.recordTimeLabel;
 
         // For example, 125 ticks show "02:05"; after 3600 ticks the left field wraps and the
         // display reads 00:00.
-        if (activity.recordingDeck == 60) {
-            activity.recordSeconds++;
-            activity.recordingDeck = 0;
-        }
-
         if (activity.recordSeconds == 60) {
+            activity.recordMinutes++;
             activity.recordSeconds = 0;
         }
 
-        display.setText(String.format("%02d:%02d", activity.recordSeconds, activity.recordingDeck));
+        if (activity.recordMinutes == 60) {
+            activity.recordMinutes = 0;
+        }
+
+        display.setText(String.format("%02d:%02d", activity.recordMinutes, activity.recordSeconds));
     }
 
     /**

@@ -35,31 +35,31 @@ public class MixerSpeechPlayClickListener implements View.OnClickListener {
             activity.startActivity(
                     new Intent(activity.getApplicationContext(), DJ_TTS.class));
         } else {
-            // unusedCounter is 1 once MixerTtsClickListener has run, so the echo file wins.
-            if (DJ_MixerActivity.unusedCounter == 1) {
-                activity.unusedString =
+            // djNameEcho is 1 once MixerTtsClickListener has run, so the echo file wins.
+            if (DJ_MixerActivity.djNameEcho == 1) {
+                activity.djNamePath =
                         Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
                                 + activity.getResources().getString(R.string.djnamedic)
                                 + "/.TextToSpeech/EchoTextToSpeech.mp3";
             } else {
-                activity.unusedString =
+                activity.djNamePath =
                         Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
                                 + activity.getResources().getString(R.string.djnamedic)
                                 + "/.TextToSpeech/SpeechAudio.mp3";
             }
 
-            if (activity.unusedPlayer != null) {
+            if (activity.djNamePlayer != null) {
                 // The old player is released before being replaced, which frees its native
                 // resources.
-                activity.unusedPlayer.release();
+                activity.djNamePlayer.release();
             }
 
             // create prepares synchronously and returns null if the file cannot be opened; then
             // nothing plays.
-            activity.unusedPlayer = MediaPlayer.create(
-                    activity, Uri.parse(activity.unusedString));
-            if (activity.unusedPlayer != null) {
-                activity.unusedPlayer.start();
+            activity.djNamePlayer = MediaPlayer.create(
+                    activity, Uri.parse(activity.djNamePath));
+            if (activity.djNamePlayer != null) {
+                activity.djNamePlayer.start();
             }
         }
     }

@@ -18,7 +18,7 @@ public class MixerTtsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // With this set to 1, MixerSpeechPlayClickListener later plays EchoTextToSpeech.mp3
         // instead of SpeechAudio.mp3.
-        DJ_MixerActivity.unusedCounter = 1;
+        DJ_MixerActivity.djNameEcho = 1;
         activity.startActivity(new Intent(activity.getApplicationContext(), DJ_TTS.class));
     }
 }

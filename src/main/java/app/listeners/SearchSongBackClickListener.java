@@ -9,14 +9,14 @@ import com.cynevex.player.virtualdj.music.dj_activity.DJ_SearchSong;
  */
 public class SearchSongBackClickListener implements View.OnClickListener {
 
-    private final DJ_SearchSong song;
+    private final DJ_SearchSong activity;
 
-    public SearchSongBackClickListener(DJ_SearchSong song) {
-        this.song = song;
+    public SearchSongBackClickListener(DJ_SearchSong activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        song.onBackPressed();
+        activity.onBackPressed();
     }
 }

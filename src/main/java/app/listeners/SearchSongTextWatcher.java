@@ -18,10 +18,10 @@ import java.io.IOException;
 
 public class SearchSongTextWatcher implements TextWatcher {
 
-    private final DJ_SearchSong song;
+    private final DJ_SearchSong activity;
 
-    public SearchSongTextWatcher(DJ_SearchSong song) {
-        this.song = song;
+    public SearchSongTextWatcher(DJ_SearchSong activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -39,46 +39,46 @@ public class SearchSongTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        song.songBuffer.clear();
+        activity.songBuffer.clear();
 
         // Empty input leaves songBuffer empty, so the list shows no songs rather than all of them.
-        if (song.searchInput.getText().toString().equals("")
-                && song.searchInput.getText().toString().length() == 0) {
-            song.songBuffer.clear();
-            song.songList.setHasFixedSize(true);
-            song.songList.setLayoutManager(new LinearLayoutManager(song, LinearLayoutManager.VERTICAL, false));
-            song.songAdapter = new SongAdapter(song, song.songBuffer);
-            song.songList.setAdapter(song.songAdapter);
-            song.songAdapter.notifyDataSetChanged();
+        if (activity.searchInput.getText().toString().equals("")
+                && activity.searchInput.getText().toString().length() == 0) {
+            activity.songBuffer.clear();
+            activity.songList.setHasFixedSize(true);
+            activity.songList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+            activity.songAdapter = new SongAdapter(activity, activity.songBuffer);
+            activity.songList.setAdapter(activity.songAdapter);
+            activity.songAdapter.notifyDataSetChanged();
         } else {
-            for (int i = 0; i < song.songs.size(); i++) {
+            for (int i = 0; i < activity.songs.size(); i++) {
                 // The match is a case-insensitive substring test on the title, so "LOVE" also
                 // finds "Lovely".
-                String track = song.songs.get(i).getTitle().toLowerCase();
+                String track = activity.songs.get(i).getTitle().toLowerCase();
 
                 if (track.contains(s.toString().toLowerCase())) {
-                    song.songBuffer.add(song.songs.get(i));
+                    activity.songBuffer.add(activity.songs.get(i));
                 }
             }
         }
 
-        song.songList.setHasFixedSize(true);
-        song.songList.setLayoutManager(new LinearLayoutManager(song, LinearLayoutManager.VERTICAL, false));
+        activity.songList.setHasFixedSize(true);
+        activity.songList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         // The click listener is set only after this assignment, so each new adapter gets one.
-        song.songAdapter = new SongAdapter(song, song.songBuffer);
-        song.songList.setAdapter(song.songAdapter);
-        song.songAdapter.notifyDataSetChanged();
+        activity.songAdapter = new SongAdapter(activity, activity.songBuffer);
+        activity.songList.setAdapter(activity.songAdapter);
+        activity.songAdapter.notifyDataSetChanged();
 
         // Either returns the chosen song to the caller or previews it
-        song.songAdapter.clickListener = new SongAdapter.OnSongClickListener() {
+        activity.songAdapter.clickListener = new SongAdapter.OnSongClickListener() {
             @Override
-            public void onSongClick(int position, boolean formalItem) {
+            public void onSongClick(int position, boolean preview) {
 
                 // position indexes songBuffer, which must match the adapter that reported the
                 // click.
-                SongItem item = song.songBuffer.get(position);
+                SongItem item = activity.songBuffer.get(position);
 
-                if (!formalItem) {
+                if (!preview) {
 
                     // With RESULT_OK, these URL and SongTitle extras reach the activity that
                     // started this one with request code 1.
@@ -86,7 +86,7 @@ public class SearchSongTextWatcher implements TextWatcher {
                     result.putExtra("URL", item.getPath().toString());
                     result.putExtra("SongTitle", item.getTitle());
 
-                    song.setResult(Activity.RESULT_OK, result);
+                    activity.setResult(Activity.RESULT_OK, result);
 
                     // mediaPlayer is a static field shared with DJ_AllSongsListActivity, so a
                     // preview here replaces the list screen's playback.
@@ -98,7 +98,7 @@ public class SearchSongTextWatcher implements TextWatcher {
                         DJ_AllSongsListActivity.mediaPlayer = null;
                     }
 
-                    song.finish();
+                    activity.finish();
 
                 } else {
 

@@ -43,8 +43,8 @@ public class DJ_AlbumSongsActivity extends AppCompatActivity {
     public ArrayList<AlbumSongsModel> songs = new ArrayList<>();
     public TextView titleView, emptyView;
     public RecyclerView recyclerView;
-    public AppOpenAdManager appCore;
-    public AdConfig sessionManager;
+    public AppOpenAdManager appOpenAdManager;
+    public AdConfig adConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,8 +58,8 @@ public class DJ_AlbumSongsActivity extends AppCompatActivity {
         // "album_songs_list", because songs.size() is read below without a null check.
         songs = getIntent().getParcelableArrayListExtra("album_songs_list");
 
-        appCore = ((DJCore) getApplication()).appOpenAdManager;
-        sessionManager = new AdConfig(DJ_AlbumSongsActivity.this);
+        appOpenAdManager = ((DJCore) getApplication()).appOpenAdManager;
+        adConfig = new AdConfig(DJ_AlbumSongsActivity.this);
 
         if (!NetworkChecker.isConnected(this)) {
             ConnectionDialog.showConnectionDialog(DJ_AlbumSongsActivity.this);
@@ -69,8 +69,8 @@ public class DJ_AlbumSongsActivity extends AppCompatActivity {
         // shared by every screen with this block. With an extra id of 2 and the counter at 0, the
         // first two openings raise it to 1 and 2; the third shows the ad and resets it to 0. The
         // extra id must parse as an int, or parseInt throws.
-        if (sessionManager.getAdd_Status().equals("1")) {
-            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(sessionManager.getExtra_Id())) {
+        if (adConfig.getAdd_Status().equals("1")) {
+            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(adConfig.getExtra_Id())) {
                 InterstitialAdHelper.adErrorCount = 0;
                 InterstitialAdHelper.setFailStatus(this);
                 InterstitialAdHelper.showInterstitial(this);
@@ -107,21 +107,21 @@ public class DJ_AlbumSongsActivity extends AppCompatActivity {
         super.onRestart();
         // onRestart runs only when returning from the stopped state, so the app-open ad shows on
         // coming back, not on first creation.
-        appCore.showAd();
+        appOpenAdManager.showAd();
     }
 
     /**
-     * With isPlay false, the song goes back to the caller under "URL" and "SongTitle". With isPlay
+     * With preview false, the song goes back to the caller under "URL" and "SongTitle". With preview
      * true, it is previewed in the player shared through DJ_AllSongsListActivity.mediaPlayer.
      */
-    public void selectSong(int position, boolean isPlay) {
+    public void selectSong(int position, boolean preview) {
 
-        AlbumSongsModel survey = songs.get(position);
-        if (isPlay == false) {
-            Intent answer = new Intent();
-            answer.putExtra("URL", survey.getPath().toString());
-            answer.putExtra("SongTitle", survey.getTitle());
-            setResult(RESULT_OK, answer);
+        AlbumSongsModel song = songs.get(position);
+        if (!preview) {
+            Intent result = new Intent();
+            result.putExtra("URL", song.getPath().toString());
+            result.putExtra("SongTitle", song.getTitle());
+            setResult(RESULT_OK, result);
             MediaPlayer mediaPlayer = DJ_AllSongsListActivity.mediaPlayer;
             if (mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {
@@ -132,7 +132,7 @@ public class DJ_AlbumSongsActivity extends AppCompatActivity {
             }
             finish();
             // finish() does not return from the method, so this log line still runs.
-            Log.e("DJ_AlbumSongsActivity", "onClick: " + survey.getPath().toString());
+            Log.e("DJ_AlbumSongsActivity", "onClick: " + song.getPath().toString());
         } else {
             try {
                 MediaPlayer mediaPlayer = DJ_AllSongsListActivity.mediaPlayer;
@@ -145,7 +145,7 @@ public class DJ_AlbumSongsActivity extends AppCompatActivity {
                 // A new player replaces the shared one. prepare() is synchronous and blocks this
                 // thread until the file is ready.
                 DJ_AllSongsListActivity.mediaPlayer = new MediaPlayer();
-                DJ_AllSongsListActivity.mediaPlayer.setDataSource(survey.getPath().toString());
+                DJ_AllSongsListActivity.mediaPlayer.setDataSource(song.getPath().toString());
                 DJ_AllSongsListActivity.mediaPlayer.prepare();
                 DJ_AllSongsListActivity.mediaPlayer.start();
             } catch (IOException e) {

@@ -44,8 +44,8 @@ public class DJ_AllSongsListActivity extends AppCompatActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public static MediaPlayer mediaPlayer;
-    public AdConfig sessionManager;
-    public AppOpenAdManager appCore;
+    public AdConfig adConfig;
+    public AppOpenAdManager appOpenAdManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,18 +59,18 @@ public class DJ_AllSongsListActivity extends AppCompatActivity {
         }
         mediaPlayer = new MediaPlayer();
 
-        appCore = ((DJCore) getApplication()).appOpenAdManager;
-        sessionManager = new AdConfig(DJ_AllSongsListActivity.this);
+        appOpenAdManager = ((DJCore) getApplication()).appOpenAdManager;
+        adConfig = new AdConfig(DJ_AllSongsListActivity.this);
 
         if (!NetworkChecker.isConnected(this)) {
             ConnectionDialog.showConnectionDialog(DJ_AllSongsListActivity.this);
         }
 
-        if (sessionManager.getAdd_Status().equals("1")) {
+        if (adConfig.getAdd_Status().equals("1")) {
             // This is the same shared counter as on the other screens. The interstitial shows on
             // the opening where the counter equals the parsed extra id, and the counter then
             // restarts at 0.
-            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(sessionManager.getExtra_Id())) {
+            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(adConfig.getExtra_Id())) {
                 InterstitialAdHelper.adErrorCount = 0;
                 InterstitialAdHelper.setFailStatus(this);
                 InterstitialAdHelper.showInterstitial(this);
@@ -113,7 +113,7 @@ public class DJ_AllSongsListActivity extends AppCompatActivity {
     @Override
     public void onRestart() {
         super.onRestart();
-        appCore.showAd();
+        appOpenAdManager.showAd();
     }
 
     @Override
@@ -143,9 +143,9 @@ public class DJ_AllSongsListActivity extends AppCompatActivity {
             }
         }
         for (int i = 0; i < DJ_MixerActivity.samplePlayers.length; i++) {
-            if (DJ_MixerActivity.loopFlags[i]) {
+            if (DJ_MixerActivity.samplePauseFlags[i]) {
                 DJ_MixerActivity.samplePlayers[i].start();
-                DJ_MixerActivity.loopFlags[i] = false;
+                DJ_MixerActivity.samplePauseFlags[i] = false;
             }
         }
     }

@@ -43,8 +43,8 @@ public class DJ_ArtistSongsActivity extends AppCompatActivity {
     public ArrayList<ArtistSongsModel> songs = new ArrayList<>();
     public TextView titleView, emptyView;
     public RecyclerView recyclerView;
-    public AppOpenAdManager appCore;
-    public AdConfig sessionManager;
+    public AppOpenAdManager appOpenAdManager;
+    public AdConfig adConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,8 +58,8 @@ public class DJ_ArtistSongsActivity extends AppCompatActivity {
         // initial empty list, and its size is read below without a null check.
         songs = getIntent().getParcelableArrayListExtra("artist_songs_list");
 
-        appCore = ((DJCore) getApplication()).appOpenAdManager;
-        sessionManager = new AdConfig(DJ_ArtistSongsActivity.this);
+        appOpenAdManager = ((DJCore) getApplication()).appOpenAdManager;
+        adConfig = new AdConfig(DJ_ArtistSongsActivity.this);
 
         if (!NetworkChecker.isConnected(this)) {
             ConnectionDialog.showConnectionDialog(DJ_ArtistSongsActivity.this);
@@ -68,8 +68,8 @@ public class DJ_ArtistSongsActivity extends AppCompatActivity {
         // Ads run only for status "1". The shared static counter rises on each opening until it
         // equals the parsed extra id; that opening shows the interstitial and resets the counter
         // to 0.
-        if (sessionManager.getAdd_Status().equals("1")) {
-            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(sessionManager.getExtra_Id())) {
+        if (adConfig.getAdd_Status().equals("1")) {
+            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(adConfig.getExtra_Id())) {
                 InterstitialAdHelper.adErrorCount = 0;
                 InterstitialAdHelper.setFailStatus(this);
                 InterstitialAdHelper.showInterstitial(this);
@@ -105,23 +105,23 @@ public class DJ_ArtistSongsActivity extends AppCompatActivity {
     public void onRestart() {
         super.onRestart();
         // Runs on return from the stopped state, not on first creation.
-        appCore.showAd();
+        appOpenAdManager.showAd();
     }
 
     /**
-     * position indexes songs. isPlay false returns the pick and closes the screen; isPlay true
+     * position indexes songs. preview false returns the pick and closes the screen; preview true
      * previews the song through the shared player.
      */
-    public void selectSong(int position, boolean isPlay) {
+    public void selectSong(int position, boolean preview) {
 
-        ArtistSongsModel survey = songs.get(position);
-        if (isPlay == false) {
-            Intent answer = new Intent();
-            answer.putExtra("URL", survey.getPath().toString());
+        ArtistSongsModel song = songs.get(position);
+        if (!preview) {
+            Intent result = new Intent();
+            result.putExtra("URL", song.getPath().toString());
             // This model exposes its title as getTitle_name, but the result key stays "SongTitle"
             // like the album picker's.
-            answer.putExtra("SongTitle", survey.getTitle_name());
-            setResult(RESULT_OK, answer);
+            result.putExtra("SongTitle", song.getTitle_name());
+            setResult(RESULT_OK, result);
             MediaPlayer mediaPlayer = DJ_AllSongsListActivity.mediaPlayer;
             if (mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {
@@ -131,7 +131,7 @@ public class DJ_ArtistSongsActivity extends AppCompatActivity {
                 }
             }
             finish();
-            Log.e("DJ_ArtistSongsActivity", "onClick: " + survey.getPath().toString());
+            Log.e("DJ_ArtistSongsActivity", "onClick: " + song.getPath().toString());
         } else {
             try {
                 MediaPlayer mediaPlayer = DJ_AllSongsListActivity.mediaPlayer;
@@ -144,7 +144,7 @@ public class DJ_ArtistSongsActivity extends AppCompatActivity {
                 // The new player becomes the shared one. prepare() blocks until the file is ready,
                 // and an IOException is only printed.
                 DJ_AllSongsListActivity.mediaPlayer = new MediaPlayer();
-                DJ_AllSongsListActivity.mediaPlayer.setDataSource(survey.getPath().toString());
+                DJ_AllSongsListActivity.mediaPlayer.setDataSource(song.getPath().toString());
                 DJ_AllSongsListActivity.mediaPlayer.prepare();
                 DJ_AllSongsListActivity.mediaPlayer.start();
             } catch (IOException e) {

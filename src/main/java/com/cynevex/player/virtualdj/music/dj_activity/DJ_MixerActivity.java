@@ -70,10 +70,10 @@ import util.AccessChecker;
 public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLoadCompleteListener, View.OnTouchListener, SeekBar.OnSeekBarChangeListener, View.OnClickListener {
     public static TextView songTitleA;
     public static TextView songTitleB;
-    public AppOpenAdManager mediaManager;
+    public AppOpenAdManager appOpenAdManager;
     public ArrayList<String> timeStepList = new ArrayList<>();
 
-    public static int unusedCounter = 1;
+    public static int djNameEcho = 1;
 
     public ImageView soundTestButton, soundButton, extraSoundButton, recordListButton, recordingButton, djNameImage, djNameAddImage, btnBack, slipButtonA, closeSlipButtonA, slipButtonB, closeSlipButtonB;
     public SoundPool fxPool, scratchPoolA, scratchPoolB;
@@ -110,17 +110,17 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
     public static boolean[] deckPauseFlags = new boolean[2];
     //array of media players, one for each deck
     public static MediaPlayer[] deckPlayers = new MediaPlayer[2];
-    public MediaPlayer unusedPlayer, introPlayer;
+    public MediaPlayer djNamePlayer, fxPlayer;
     public MediaRecorder mediaRecorder;
 
     //animations for spinning the records
     public static Animation rotateAnimationA, rotateAnimationB;
     //sample players to restart in onResume
-    public static boolean[] loopFlags = new boolean[12];
+    public static boolean[] samplePauseFlags = new boolean[12];
     //one sample player for each loop pad
     public static MediaPlayer[] samplePlayers = new MediaPlayer[12];
 
-    public String trackUrl, unusedString;
+    public String trackUrl, djNamePath;
     public int[] loopCloseIds = {
             R.id.closeloop_A1, R.id.closeloop_A2, R.id.closeloop_A3, R.id.closeloop_A4, R.id.closeloop_A5, R.id.closeloop_A6, R.id.closeloop_A7, R.id.closeloop_A8,
             R.id.closeloop_B1, R.id.closeloop_B2, R.id.closeloop_B3, R.id.closeloop_B4, R.id.closeloop_B5, R.id.closeloop_B6, R.id.closeloop_B7, R.id.closeloop_B8
@@ -148,7 +148,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
     //deck moved by the last scratch
     public int selectedDeck = -1;
 
-    public final int[] introSoundIds = {
+    public final int[] fxSoundIds = {
             R.raw.dj_fx1, R.raw.dj_fx2, R.raw.dj_fx3, R.raw.dj_fx4, R.raw.dj_fx5, R.raw.dj_fx6, R.raw.dj_fx7, R.raw.dj_fx8, R.raw.dj_fx9, R.raw.dj_fx10, R.raw.dj_fx11, R.raw.dj_fx12, R.raw.dj_fx13, R.raw.dj_fx14
     };
     public boolean recordingActive = false;
@@ -204,7 +204,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
             }
         }
     };
-    public int recordingDeck = -1;
+    public int recordSeconds = -1;
 
     public int[] slipPadIds = {
             R.id.SlipA1, R.id.SlipA2, R.id.SlipA3, R.id.SlipA4, R.id.SlipA5, R.id.SlipA6, R.id.SlipB1, R.id.SlipB2, R.id.SlipB3, R.id.SlipB4, R.id.SlipB5, R.id.SlipB6
@@ -230,15 +230,15 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
             60, 125, 250, 500, 1000, 2000, 4000, 8000, 16000
     };
     public Boolean slipFlagA = false, slipFlagB = false;
-    public final int[] introSoundIdsB = {
+    public final int[] sampleSoundIds = {
             R.raw.dj_bust_dat_groove, R.raw.dj_let_go, R.raw.dj_oh_yeah, R.raw.dj_wassup_all, R.raw.dj_crowd, R.raw.dj_ah_yeah, R.raw.dj_vocal_wub, R.raw.dj_dirty_wub, R.raw.dj_drop, R.raw.dj_dub_siren, R.raw.dj_filth_wobble, R.raw.dj_wobble
     };
 
     public int maxVolume;
     /**
-     * recordCounter counts scratch move events between the 500 ms jumps in rotateRecord.
+     * scratchMoveCount counts scratch move events between the 500 ms jumps in rotateRecord.
      */
-    public int bandCountA, bandCountB, recordSeconds, recordCounter = 0;
+    public int bandCountA, bandCountB, recordMinutes, scratchMoveCount = 0;
 
     /**
      * Disc angles in degrees, used for both decks.
@@ -252,14 +252,14 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
             R.id.sb_band6, R.id.sb_band7, R.id.sb_band8, R.id.sb_band9, R.id.sb_band10
     };
     public CountDownTimer recordTimer;
-    public AdConfig adsConfig;
+    public AdConfig adConfig;
 
     /**
      * Cue points: indices 0-7 belong to deck A and 8-15 to deck B in all four parallel breakpoint
      * arrays. The label text is the only store of a cue point, and empty text means unset. Setting
      * or jumping needs the deck to be playing; the close views clear a point at any time.
      */
-    public void DJ_breakpointATouch(View view) {
+    public void onCuePointClick(View view) {
         for (int i = 0; i < 8; i++) {
             if (view.getId() == breakpointIds[i]) {
                 if (deckPlayers[0] != null && deckPlayers[0].isPlaying()) {
@@ -303,14 +303,14 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
 
     //rotates the record from the first angle to the second one
     //and every fourth call moves the selected deck 500 ms forward or back
-    public final void rotateRecord(double firstAngle, double secondAngle, long startTime, boolean isDeck2, boolean forward) {
+    public final void rotateRecord(double firstAngle, double secondAngle, long durationMs, boolean deckB, boolean forward) {
         RotateAnimation rotation = new RotateAnimation((float) firstAngle, (float) secondAngle, Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotation.setDuration(startTime);
+        rotation.setDuration(durationMs);
         rotation.setFillEnabled(true);
         rotation.setFillAfter(true);
 
-        if (isDeck2) {
+        if (deckB) {
             recordDiscB.startAnimation(rotation);
         } else {
             recordDiscA.startAnimation(rotation);
@@ -322,34 +322,34 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                     // The counter cycles through 0, 1, 2, 3, and only the call that finds 3 seeks.
                     // So four move events make one 500 ms jump. selectedDeck must already be 0 or
                     // 1, and only IllegalStateException is caught here.
-                    if (recordCounter == 3) {
-                        recordCounter = 0;
+                    if (scratchMoveCount == 3) {
+                        scratchMoveCount = 0;
                         deckPlayers[selectedDeck].seekTo(deckPlayers[selectedDeck].getCurrentPosition() + 500);
                     } else {
-                        recordCounter++;
+                        scratchMoveCount++;
                     }
                 } else {
-                    if (recordCounter == 3) {
-                        recordCounter = 0;
+                    if (scratchMoveCount == 3) {
+                        scratchMoveCount = 0;
                         deckPlayers[selectedDeck].seekTo(deckPlayers[selectedDeck].getCurrentPosition() - 500);
                     } else {
-                        recordCounter++;
+                        scratchMoveCount++;
                     }
                 }
             } else {
                 if (forward) {
-                    if (recordCounter == 3) {
-                        recordCounter = 0;
+                    if (scratchMoveCount == 3) {
+                        scratchMoveCount = 0;
                         deckPlayers[selectedDeck].seekTo(deckPlayers[selectedDeck].getCurrentPosition() + 500);
                     } else {
-                        recordCounter++;
+                        scratchMoveCount++;
                     }
                 } else {
-                    if (recordCounter == 3) {
-                        recordCounter = 0;
+                    if (scratchMoveCount == 3) {
+                        scratchMoveCount = 0;
                         deckPlayers[selectedDeck].seekTo(deckPlayers[selectedDeck].getCurrentPosition() - 500);
                     } else {
-                        recordCounter++;
+                        scratchMoveCount++;
                     }
                 }
             }
@@ -360,10 +360,10 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
     }
 
     //moves the given deck to the given position
-    public final void cutSong(int timeMod, int deckNum) {
-        deckPlayers[deckNum].seekTo(timeMod);
+    public final void cutSong(int position, int deckNum) {
+        deckPlayers[deckNum].seekTo(position);
 
-        Log.e("DJ_MixerActivity", "DJ_cutsong: " + timeMod);
+        Log.e("DJ_MixerActivity", "DJ_cutsong: " + position);
     }
 
     //adjusts the volumes for each deck
@@ -462,10 +462,10 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
             }
         }
 
-        if (introPlayer != null) {
+        if (fxPlayer != null) {
             try {
-                introPlayer.release();
-                introPlayer = null;
+                fxPlayer.release();
+                fxPlayer = null;
             } catch (Exception exc) {
                 exc.printStackTrace();
             }
@@ -734,7 +734,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
     public void onClick(View v) {
         // Every click passes through the cue-point handler first, which ignores ids that are not
         // breakpoint or close views.
-        DJ_breakpointATouch(v);
+        onCuePointClick(v);
 
         switch (v.getId()) {
             case R.id.slipA:
@@ -782,16 +782,16 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                         // that switches slip off also starts a loop, which exits at once.
                         while (slipActiveA) {
                             int timeIndex = timeStepList.indexOf(slipTimeLabelA.getText().toString());
-                            final int secondary = timeIndex - 1;
+                            final int stepIndex = timeIndex - 1;
 
                             // The loop seeks back to slipStartA minus the step each time playback
                             // passes slipStartA plus the step. Example: label "1" has index 4, so
-                            // secondary is 3 and the step is timeStepMs[3] = 500; with slipStartA
+                            // stepIndex is 3 and the step is timeStepMs[3] = 500; with slipStartA
                             // 10000 the deck jumps to 9500 once it reaches 10500.
-                            int loopTime = slipStartA + timeStepMs[secondary];
+                            int loopTime = slipStartA + timeStepMs[stepIndex];
 
                             if (loopTime <= deckPlayers[0].getCurrentPosition()) {
-                                deckPlayers[0].seekTo(slipStartA - timeStepMs[secondary]);
+                                deckPlayers[0].seekTo(slipStartA - timeStepMs[stepIndex]);
                             }
                         }
                     }
@@ -827,12 +827,12 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                     public void run() {
                         while (slipActiveB) {
                             int timeIndex = timeStepList.indexOf(slipTimeLabelB.getText().toString());
-                            final int secondary = timeIndex - 1;
+                            final int stepIndex = timeIndex - 1;
 
-                            int loopTime = slipStartB + timeStepMs[secondary];
+                            int loopTime = slipStartB + timeStepMs[stepIndex];
 
                             if (loopTime <= deckPlayers[1].getCurrentPosition()) {
-                                deckPlayers[1].seekTo(slipStartB - timeStepMs[secondary]);
+                                deckPlayers[1].seekTo(slipStartB - timeStepMs[stepIndex]);
                             }
                         }
                     }
@@ -857,8 +857,8 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                 // request code 201.
                 if (recordingActive) {
                     recordTimer.cancel();
-                    recordingDeck = -1;
-                    recordSeconds = 0;
+                    recordSeconds = -1;
+                    recordMinutes = 0;
                     recordTimeLabel.setText("00:00");
                     recordingActive = false;
                     mediaRecorder.stop();
@@ -891,11 +891,11 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
         setContentView(R.layout.dj_mixer);
         // The dialog cannot be cancelled, so it blocks touches until the views are found in
         // onPostExecute.
-        ProgressDialog pd = new ProgressDialog(this);
-        pd.setMessage("Please Wait...");
-        pd.setCanceledOnTouchOutside(false);
-        pd.setCancelable(false);
-        pd.show();
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please Wait...");
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
 
         //views are set up after a short wait while the progress dialog shows
         AsyncTask task = new AsyncTask() {
@@ -1016,9 +1016,8 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                 fxPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
                 fxPool.setOnLoadCompleteListener(DJ_MixerActivity.this);
 
-                // Only the first sound in introSoundIds is loaded into fxPool and introPlayer.
-                int fxIndex = 0;
-                fxPool.load(DJ_MixerActivity.this, introSoundIds[fxIndex], 1);
+                // Only the first sound in fxSoundIds is loaded into fxPool and fxPlayer.
+                fxPool.load(DJ_MixerActivity.this, fxSoundIds[0], 1);
 
                 scratchPoolA.load(DJ_MixerActivity.this, R.raw.dj_scratch3, 1);
                 scratchPoolB.load(DJ_MixerActivity.this, R.raw.dj_scratch4, 1);
@@ -1026,22 +1025,18 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                 //create animations
                 rotateAnimationA = AnimationUtils.loadAnimation(DJ_MixerActivity.this, R.anim.rotate);
                 rotateAnimationB = AnimationUtils.loadAnimation(DJ_MixerActivity.this, R.anim.rotate);
-                introPlayer = MediaPlayer.create(DJ_MixerActivity.this, introSoundIds[fxIndex]);
-
-                getResources().getStringArray(R.array.dj_fx_array);
-                getResources().getStringArray(R.array.dj_music_array);
+                fxPlayer = MediaPlayer.create(DJ_MixerActivity.this, fxSoundIds[0]);
 
                 //find the max volume for the STREAM_MUSIC channel
                 maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-                Arrays.fill(loopFlags, false);
+                Arrays.fill(samplePauseFlags, false);
 
                 //setup the cut seekbars - these are used to control deck player audio time positions
                 cutSeekBarA = findViewById(R.id.cut_dish1);
                 cutSeekBarB = findViewById(R.id.cut_dish2);
 
                 //create the deck players with the default beats
-                int deckIndex = 0;
                 for (int i = 0; i < deckPlayers.length; i++) {
                     // Deck i gets beatSoundIds[i], so that array needs one entry per deck.
                     deckPlayers[i] = MediaPlayer.create(DJ_MixerActivity.this, beatSoundIds[i]);
@@ -1049,23 +1044,19 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                     deckPlayers[i].setLooping(true);
 
                     //set the deck seek bar range to the beat's length in ms
-                    if (deckIndex == 0) {
+                    if (i == 0) {
                         cutSeekBarA.setMax(deckPlayers[0].getDuration());
                     } else {
                         cutSeekBarB.setMax(deckPlayers[1].getDuration());
                     }
-
-                    deckIndex++;
                 }
 
                 //create sample sounds, one sample player for each loop pad
-                int samplePlayerIndex = 0;
                 for (int fn = 0; fn < samplePlayers.length; fn++) {
-                    // Pad fn plays introSoundIdsB[fn]. samplePlayers, loopIds, loopFlags and
-                    // introSoundIdsB all have 12 entries that share one index.
-                    samplePlayers[fn] = MediaPlayer.create(DJ_MixerActivity.this, introSoundIdsB[samplePlayerIndex]);
+                    // Pad fn plays sampleSoundIds[fn]. samplePlayers, loopIds, samplePauseFlags and
+                    // sampleSoundIds all have 12 entries that share one index.
+                    samplePlayers[fn] = MediaPlayer.create(DJ_MixerActivity.this, sampleSoundIds[fn]);
                     samplePlayers[fn].setAudioStreamType(AudioManager.STREAM_MUSIC);
-                    samplePlayerIndex++;
                 }
 
                 //add listener for loop click
@@ -1168,26 +1159,26 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                 }
 
                 findViewById(R.id.iv_settings).setOnClickListener(new MixerSettingsClickListener(DJ_MixerActivity.this));
-                pd.dismiss();
+                progressDialog.dismiss();
 
             }
 
         };
         task.execute();
 
-        mediaManager = ((DJCore) getApplication()).appOpenAdManager;
+        appOpenAdManager = ((DJCore) getApplication()).appOpenAdManager;
 
-        adsConfig = new AdConfig(DJ_MixerActivity.this);
+        adConfig = new AdConfig(DJ_MixerActivity.this);
 
         if (!NetworkChecker.isConnected(this)) {
             ConnectionDialog.showConnectionDialog(this);
         }
 
-        if (adsConfig.getAdd_Status().equals("1")) {
+        if (adConfig.getAdd_Status().equals("1")) {
             // The count is static, so it spans instances of this screen. With Extra_Id "2" the
             // first two creations count up to 2 and the third shows the interstitial and resets.
             // Extra_Id must parse as an integer.
-            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(adsConfig.getExtra_Id())) {
+            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(adConfig.getExtra_Id())) {
                 InterstitialAdHelper.adErrorCount = 0;
                 InterstitialAdHelper.setFailStatus(DJ_MixerActivity.this);
                 InterstitialAdHelper.showInterstitial(DJ_MixerActivity.this);
@@ -1256,18 +1247,18 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                 break;
             case R.id.sb_AB_volume:
                 //the two deck volumes depend on the ab ratio
-                float ratio = (float) levelSeekBarA.getProgress() / maxVolume;
-                float volA = (float) levelSeekBarB.getProgress() / maxVolume;
-                float value = progress / (float) 100;
+                float levelA = (float) levelSeekBarA.getProgress() / maxVolume;
+                float levelB = (float) levelSeekBarB.getProgress() / maxVolume;
+                float crossfade = progress / (float) 100;
 
                 //adjust the deck volumes to match the ab ratio
                 for (int i = 0; i < deckPlayers.length; i++) {
                     if (deckPlayers[i].isPlaying()) {
                         if (i == 0) {
-                            float volVal = ratio * (1.0f - value);
+                            float volVal = levelA * (1.0f - crossfade);
                             deckPlayers[i].setVolume(volVal, volVal);
                         } else if (i == 1) {
-                            float volVal = volA * value;
+                            float volVal = levelB * crossfade;
                             deckPlayers[i].setVolume(volVal, volVal);
                         }
 
@@ -1275,10 +1266,10 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                         deckPlayers[i].start();
                     } else {
                         if (i == 0) {
-                            float volVal = ratio * (1.0f - value);
+                            float volVal = levelA * (1.0f - crossfade);
                             deckPlayers[i].setVolume(volVal, volVal);
                         } else if (i == 1) {
-                            float volVal = volA * value;
+                            float volVal = levelB * crossfade;
                             deckPlayers[i].setVolume(volVal, volVal);
                         }
                     }
@@ -1309,7 +1300,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
     public void onRestart() {
         super.onRestart();
         // Shows an app-open ad when the screen comes back from being stopped.
-        mediaManager.showAd();
+        appOpenAdManager.showAd();
 
     }
 
@@ -1325,9 +1316,9 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
             }
 
         for (int i = 0; i < samplePlayers.length; i++)
-            if (loopFlags[i]) {
+            if (samplePauseFlags[i]) {
                 samplePlayers[i].start();
-                loopFlags[i] = false;
+                samplePauseFlags[i] = false;
             }
 
     }
@@ -1501,8 +1492,8 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                 case R.id.iv_loadB:
                     if (AccessChecker.hasAccess(DJ_MixerActivity.this))
                     {
-                        Intent intent1 = new Intent(DJ_MixerActivity.this, DJ_AllSongsListActivity.class);
-                        startActivityForResult(intent1, 1);
+                        Intent intent = new Intent(DJ_MixerActivity.this, DJ_AllSongsListActivity.class);
+                        startActivityForResult(intent, 1);
                         activeDeck = 1;
                         loadedB = true;
                     }
@@ -1514,8 +1505,8 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                     {
                         if (AccessChecker.hasAccess(DJ_MixerActivity.this))
                         {
-                            Intent intent2 = new Intent(DJ_MixerActivity.this, DJ_AllSongsListActivity.class);
-                            startActivityForResult(intent2, 1);
+                            Intent intent = new Intent(DJ_MixerActivity.this, DJ_AllSongsListActivity.class);
+                            startActivityForResult(intent, 1);
                             activeDeck = 0;
                             loadedA = true;
                         }
@@ -1530,8 +1521,8 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                     {
                         if (AccessChecker.hasAccess(DJ_MixerActivity.this))
                         {
-                            Intent intent3 = new Intent(DJ_MixerActivity.this, DJ_AllSongsListActivity.class);
-                            startActivityForResult(intent3, 1);
+                            Intent intent = new Intent(DJ_MixerActivity.this, DJ_AllSongsListActivity.class);
+                            startActivityForResult(intent, 1);
                             activeDeck = 1;
                             loadedB = true;
                         }
@@ -1549,8 +1540,8 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                     if (deckPlayers[0] != null && deckPlayers[0].isPlaying() || deckPlayers[1] != null && deckPlayers[1].isPlaying()) {
                         if (recordingActive) {
                             recordTimer.cancel();
-                            recordingDeck = -1;
-                            recordSeconds = 0;
+                            recordSeconds = -1;
+                            recordMinutes = 0;
                             recordTimeLabel.setText("00:00");
                             recordingActive = false;
                             mediaRecorder.stop();

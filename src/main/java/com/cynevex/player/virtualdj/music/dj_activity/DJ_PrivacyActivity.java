@@ -28,8 +28,8 @@ import network.NetworkChecker;
 public class DJ_PrivacyActivity extends AppCompatActivity {
 
     public WebView webView;
-    public AppOpenAdManager appCore;
-    public AdConfig sessionManager;
+    public AppOpenAdManager appOpenAdManager;
+    public AdConfig adConfig;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,16 +38,16 @@ public class DJ_PrivacyActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.dj_privacy_policy);
 
-        appCore = ((DJCore) getApplication()).appOpenAdManager;
-        sessionManager = new AdConfig(DJ_PrivacyActivity.this);
+        appOpenAdManager = ((DJCore) getApplication()).appOpenAdManager;
+        adConfig = new AdConfig(DJ_PrivacyActivity.this);
 
         // onCreate continues after the dialog is shown, so the page still loads when offline.
         if (!NetworkChecker.isConnected(this)) {
             ConnectionDialog.showConnectionDialog(DJ_PrivacyActivity.this);
         }
 
-        if (sessionManager.getAdd_Status().equals("1")) {
-            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(sessionManager.getExtra_Id())) {
+        if (adConfig.getAdd_Status().equals("1")) {
+            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(adConfig.getExtra_Id())) {
                 InterstitialAdHelper.adErrorCount = 0;
                 InterstitialAdHelper.setFailStatus(this);
                 InterstitialAdHelper.showInterstitial(this);
@@ -69,6 +69,6 @@ public class DJ_PrivacyActivity extends AppCompatActivity {
     public void onRestart() {
         super.onRestart();
         // Shows the app-open ad when the user comes back to this screen after it was stopped.
-        appCore.showAd();
+        appOpenAdManager.showAd();
     }
 }

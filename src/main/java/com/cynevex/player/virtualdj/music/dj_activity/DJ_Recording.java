@@ -52,8 +52,8 @@ public class DJ_Recording extends DJ_Ads_Api_Class {
     public String[] extensions = {"mp3"};
     public MixesAdapter mixesAdapter;
     public ArrayList<String> songFiles = new ArrayList<>();
-    public AppOpenAdManager appCore;
-    public AdConfig sessionManager;
+    public AppOpenAdManager appOpenAdManager;
+    public AdConfig adConfig;
     // Position of the mix the user tapped, used once a deck is chosen
     private int pickedPosition;
 
@@ -91,15 +91,15 @@ public class DJ_Recording extends DJ_Ads_Api_Class {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.dj_recording);
 
-        appCore = ((DJCore) getApplication()).appOpenAdManager;
-        sessionManager = new AdConfig(DJ_Recording.this);
+        appOpenAdManager = ((DJCore) getApplication()).appOpenAdManager;
+        adConfig = new AdConfig(DJ_Recording.this);
 
         if (!NetworkChecker.isConnected(this)) {
             ConnectionDialog.showConnectionDialog(DJ_Recording.this);
         }
 
-        if (sessionManager.getAdd_Status().equals("1")) {
-            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(sessionManager.getExtra_Id())) {
+        if (adConfig.getAdd_Status().equals("1")) {
+            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(adConfig.getExtra_Id())) {
                 InterstitialAdHelper.adErrorCount = 0;
                 InterstitialAdHelper.setFailStatus(this);
                 InterstitialAdHelper.showInterstitial(this);
@@ -126,12 +126,12 @@ public class DJ_Recording extends DJ_Ads_Api_Class {
 
         // The folder is named after the app and sits at the external storage root. mkdir creates
         // only this last level.
-        File createdFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getResources().getString(R.string.app_name));
-        if (!createdFolder.exists()) {
-            createdFolder.mkdir();
+        File mixesFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getResources().getString(R.string.app_name));
+        if (!mixesFolder.exists()) {
+            mixesFolder.mkdir();
         }
         // The scan finishes before the adapter is built, so the list starts already filled.
-        scanFolder(createdFolder.getPath());
+        scanFolder(mixesFolder.getPath());
 
         mixesList = findViewById(R.id.myMixes);
         mixesList.setHasFixedSize(true);
@@ -178,10 +178,10 @@ public class DJ_Recording extends DJ_Ads_Api_Class {
                     searchResults = songFiles;
                 } else {
                     for (int i = 0; i < songFiles.size(); i++) {
-                        String string = songFiles.get(i);
+                        String path = songFiles.get(i);
                         // Matching uses only the file name and ignores case. For example,
                         // "/storage/App/Night Mix.mp3" is tested as "night mix.mp3".
-                        String title = string.substring(string.lastIndexOf("/") + 1);
+                        String title = path.substring(path.lastIndexOf("/") + 1);
                         if (title.toLowerCase().contains(searchEdit.getText().toString().toLowerCase())) {
                             searchResults.add(songFiles.get(i));
                         }
@@ -227,7 +227,7 @@ public class DJ_Recording extends DJ_Ads_Api_Class {
     @Override
     public void onRestart() {
         super.onRestart();
-        appCore.showAd();
+        appOpenAdManager.showAd();
     }
 
     /**
@@ -235,50 +235,50 @@ public class DJ_Recording extends DJ_Ads_Api_Class {
      * fields before the pick finishes this screen.
      */
     public void showDishDialog(final boolean fromSearch) {
-        AlertDialog.Builder chooseDishAlertDialog = new AlertDialog.Builder(this);
-        chooseDishAlertDialog.setTitle("Select dish for play this Song");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Select dish for play this Song");
 
-        DialogInterface.OnClickListener noButonListener = (dialog, b) -> {
+        DialogInterface.OnClickListener deckAListener = (dialog, which) -> {
             DJ_MixerActivity.activeDeck = 0;
             DJ_MixerActivity.loadedA = true;
             onSongPicked(pickedPosition, fromSearch);
         };
 
-        chooseDishAlertDialog.setNegativeButton("Dish A", noButonListener);
+        builder.setNegativeButton("Dish A", deckAListener);
 
-        DialogInterface.OnClickListener yesButonListener = (dialog, b) -> {
+        DialogInterface.OnClickListener deckBListener = (dialog, which) -> {
             DJ_MixerActivity.activeDeck = 1;
             DJ_MixerActivity.loadedB = true;
             onSongPicked(pickedPosition, fromSearch);
         };
 
-        chooseDishAlertDialog.setPositiveButton("Dish B", yesButonListener);
+        builder.setPositiveButton("Dish B", deckBListener);
 
-        AlertDialog alertDialog = chooseDishAlertDialog.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
     /**
-     * b is a position in songFiles, or in searchResults when fromSearch is true. The result keys
+     * position is a position in songFiles, or in searchResults when fromSearch is true. The result keys
      * match those of the other song pickers.
      */
-    public void onSongPicked(int b, boolean fromSearch) {
+    public void onSongPicked(int position, boolean fromSearch) {
         if (!fromSearch) {
-            String path = songFiles.get(b);
+            String path = songFiles.get(position);
             String title = path.substring(path.lastIndexOf("/") + 1);
-            Intent mixFile = new Intent();
-            mixFile.putExtra("URL", path);
-            mixFile.putExtra("SongTitle", title);
-            setResult(RESULT_OK, mixFile);
+            Intent result = new Intent();
+            result.putExtra("URL", path);
+            result.putExtra("SongTitle", title);
+            setResult(RESULT_OK, result);
             finish();
             return;
         }
-        String path = searchResults.get(b);
+        String path = searchResults.get(position);
         String title = path.substring(path.lastIndexOf("/") + 1);
-        Intent mixFile = new Intent();
-        mixFile.putExtra("URL", path);
-        mixFile.putExtra("SongTitle", title);
-        setResult(RESULT_OK, mixFile);
+        Intent result = new Intent();
+        result.putExtra("URL", path);
+        result.putExtra("SongTitle", title);
+        setResult(RESULT_OK, result);
         finish();
     }
 

@@ -29,7 +29,7 @@ public class DJ_closeApp extends DJ_Ads_Api_Class implements View.OnClickListene
     public TextView rateButton;
     public TextView continueButton;
     public TextView closeAppButton;
-    public AppOpenAdManager appCore;
+    public AppOpenAdManager appOpenAdManager;
     public AdConfig adConfig;
 
     @Override
@@ -75,7 +75,7 @@ public class DJ_closeApp extends DJ_Ads_Api_Class implements View.OnClickListene
         continueButton.setOnClickListener(this);
         closeAppButton.setOnClickListener(this);
 
-        appCore = ((DJCore) getApplication()).appOpenAdManager;
+        appOpenAdManager = ((DJCore) getApplication()).appOpenAdManager;
 
         adConfig = new AdConfig(this);
 
@@ -107,6 +107,6 @@ public class DJ_closeApp extends DJ_Ads_Api_Class implements View.OnClickListene
         super.onRestart();
         // onRestart runs only when coming back from the stopped state, so an app-open ad is shown
         // on each return, not on first launch.
-        appCore.showAd();
+        appOpenAdManager.showAd();
     }
 }

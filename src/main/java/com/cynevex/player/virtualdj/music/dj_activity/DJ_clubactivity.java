@@ -52,7 +52,7 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
     public ImageView recordButton, settingsButton, startButton;
     public LinearLayout shareButton;
 
-    public AppOpenAdManager appCore;
+    public AppOpenAdManager appOpenAdManager;
     public AdConfig adConfig;
     public FrameLayout nativeAdContainer;
 
@@ -195,7 +195,7 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
         recordButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
 
-        appCore = ((DJCore) getApplication()).appOpenAdManager;
+        appOpenAdManager = ((DJCore) getApplication()).appOpenAdManager;
 
         adConfig = new AdConfig(this);
 
@@ -268,7 +268,7 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
     public void onRestart() {
         super.onRestart();
         // Shows an app-open ad each time the screen returns from the stopped state.
-        appCore.showAd();
+        appOpenAdManager.showAd();
     }
 
     @Override

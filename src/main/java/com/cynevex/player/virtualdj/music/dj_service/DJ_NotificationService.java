@@ -28,8 +28,8 @@ import java.util.Objects;
 public class DJ_NotificationService extends Service {
 
     public NotificationManager notificationManager;
-    public String songTitle1;
-    public String songTitle2;
+    public String songTitleA;
+    public String songTitleB;
     public NotificationCompat.Builder notificationBuilder;
     public RemoteViews remoteViews;
 
@@ -105,8 +105,8 @@ public class DJ_NotificationService extends Service {
 
         // Titles are read again on every call, so the notification follows the activity's text
         // views.
-        songTitle1 = DJ_MixerActivity.songTitleA.getText().toString();
-        songTitle2 = DJ_MixerActivity.songTitleB.getText().toString();
+        songTitleA = DJ_MixerActivity.songTitleA.getText().toString();
+        songTitleB = DJ_MixerActivity.songTitleB.getText().toString();
 
         if (isStart) {
             if (notificationManager == null) {
@@ -132,29 +132,29 @@ public class DJ_NotificationService extends Service {
 
             final Intent mainIntent = new Intent(this, DJ_MixerActivity.class);
 
-            final Intent playPendingIntent1 = new Intent(this, DJ_NotificationService.class);
-            playPendingIntent1.setAction("play1");
+            final Intent playIntentA = new Intent(this, DJ_NotificationService.class);
+            playIntentA.setAction("play1");
             // Both service intents use request code 0. Their actions differ, so they stay two
             // distinct PendingIntents.
-            PendingIntent pending1 = PendingIntent.getService(this, 0, playPendingIntent1, 0);
+            PendingIntent playPendingA = PendingIntent.getService(this, 0, playIntentA, 0);
 
-            final Intent playPendingIntent2 = new Intent(this, DJ_NotificationService.class);
-            playPendingIntent2.setAction("play2");
-            PendingIntent pending2 = PendingIntent.getService(this, 0, playPendingIntent2, 0);
+            final Intent playIntentB = new Intent(this, DJ_NotificationService.class);
+            playIntentB.setAction("play2");
+            PendingIntent playPendingB = PendingIntent.getService(this, 0, playIntentB, 0);
 
 
             final PendingIntent mainPending = PendingIntent.getActivity(this, 0, mainIntent, 0);
 
-            remoteViews.setOnClickPendingIntent(R.id.iv_play_pause1, pending1);
-            remoteViews.setOnClickPendingIntent(R.id.iv_play_pause2, pending2);
+            remoteViews.setOnClickPendingIntent(R.id.iv_play_pause1, playPendingA);
+            remoteViews.setOnClickPendingIntent(R.id.iv_play_pause2, playPendingB);
 
             // The icon area is shown only on Q and later or on Xiaomi devices. Otherwise the
             // layout's default visibility applies.
             if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) || android.os.Build.MANUFACTURER.equals("Xiaomi")) {
                 remoteViews.setViewVisibility(R.id.rl_icon, View.VISIBLE);
             }
-            remoteViews.setTextViewText(R.id.tv_song1, songTitle1);
-            remoteViews.setTextViewText(R.id.tv_song2, songTitle2);
+            remoteViews.setTextViewText(R.id.tv_song1, songTitleA);
+            remoteViews.setTextViewText(R.id.tv_song2, songTitleB);
 
             // A null player shows the play icon, the same as a paused one.
             if (DJ_MixerActivity.deckPlayers[0] != null && DJ_MixerActivity.deckPlayers[0].isPlaying()) {
@@ -187,18 +187,18 @@ public class DJ_NotificationService extends Service {
 
             // The refresh path sets the click intents, titles and icons again on the existing
             // views, then rebuilds with the saved builder.
-            final Intent playPendingIntent1 = new Intent(this, DJ_NotificationService.class);
-            playPendingIntent1.setAction("play1");
-            PendingIntent pending1 = PendingIntent.getService(this, 0, playPendingIntent1, 0);
+            final Intent playIntentA = new Intent(this, DJ_NotificationService.class);
+            playIntentA.setAction("play1");
+            PendingIntent playPendingA = PendingIntent.getService(this, 0, playIntentA, 0);
 
-            final Intent playPendingIntent2 = new Intent(this, DJ_NotificationService.class);
-            playPendingIntent2.setAction("play2");
-            PendingIntent pending2 = PendingIntent.getService(this, 0, playPendingIntent2, 0);
+            final Intent playIntentB = new Intent(this, DJ_NotificationService.class);
+            playIntentB.setAction("play2");
+            PendingIntent playPendingB = PendingIntent.getService(this, 0, playIntentB, 0);
 
-            remoteViews.setOnClickPendingIntent(R.id.iv_play_pause1, pending1);
-            remoteViews.setOnClickPendingIntent(R.id.iv_play_pause2, pending2);
-            remoteViews.setTextViewText(R.id.tv_song1, songTitle1);
-            remoteViews.setTextViewText(R.id.tv_song2, songTitle2);
+            remoteViews.setOnClickPendingIntent(R.id.iv_play_pause1, playPendingA);
+            remoteViews.setOnClickPendingIntent(R.id.iv_play_pause2, playPendingB);
+            remoteViews.setTextViewText(R.id.tv_song1, songTitleA);
+            remoteViews.setTextViewText(R.id.tv_song2, songTitleB);
 
 
             if (DJ_MixerActivity.deckPlayers[0] != null && DJ_MixerActivity.deckPlayers[0].isPlaying()) {

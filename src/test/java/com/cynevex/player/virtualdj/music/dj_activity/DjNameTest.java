@@ -112,21 +112,21 @@ public class DjNameTest {
         mixer.findViewById(R.id.dj_name).performClick();
         assertEquals(DJ_TTS.class.getName(),
                 shadowOf(mixer).getNextStartedActivity().getComponent().getClassName());
-        assertNull(mixer.unusedPlayer);
+        assertNull(mixer.djNamePlayer);
 
         assertTrue(dir.mkdirs());
         File echo = new File(dir, "EchoTextToSpeech.mp3");
         Files.write(echo.toPath(), wav());
-        DJ_MixerActivity.unusedCounter = 1;
+        DJ_MixerActivity.djNameEcho = 1;
         mixer.findViewById(R.id.dj_name).performClick();
-        assertEquals(DataSource.toDataSource(echo.getAbsolutePath()), shadowOf(mixer.unusedPlayer).getDataSource());
-        assertTrue(mixer.unusedPlayer.isPlaying());
+        assertEquals(DataSource.toDataSource(echo.getAbsolutePath()), shadowOf(mixer.djNamePlayer).getDataSource());
+        assertTrue(mixer.djNamePlayer.isPlaying());
         assertNull(shadowOf(mixer).getNextStartedActivity());
 
         // The clip gone, its folder kept: the phone cannot open it, so nothing plays.
         assertTrue(echo.delete());
         ShadowMediaPlayer.addException(DataSource.toDataSource(echo.getAbsolutePath()), new IOException("no such file"));
         mixer.findViewById(R.id.dj_name).performClick();
-        assertNull(mixer.unusedPlayer);
+        assertNull(mixer.djNamePlayer);
     }
 }
