@@ -227,7 +227,7 @@ public class AdManager {
                             adInProgress = false;
 
                             // No ad ready: open the promo page in a Chrome custom tab
-                            Intent intent = new Intent("android.intent.action.VIEW");
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
                             Bundle bundle = new Bundle();
                             // A null session binder marks the intent as a custom tab.
                             bundle.putBinder("android.support.customtabs.extra.SESSION", null);
@@ -279,7 +279,7 @@ public class AdManager {
                             adInProgress = false;
 
                             // No ad ready: open the promo page in a Chrome custom tab
-                            Intent intent = new Intent("android.intent.action.VIEW");
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
                             Bundle bundle = new Bundle();
                             bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                             intent.putExtras(bundle);
@@ -328,7 +328,7 @@ public class AdManager {
                             adInProgress = false;
 
                             // No ad ready: open the promo page in a Chrome custom tab
-                            Intent intent = new Intent("android.intent.action.VIEW");
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
                             Bundle bundle = new Bundle();
                             bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                             intent.putExtras(bundle);

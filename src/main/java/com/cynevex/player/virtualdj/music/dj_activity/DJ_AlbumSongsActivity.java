@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -77,7 +76,7 @@ public class DJ_AlbumSongsActivity extends AppCompatActivity {
             } else {
                 InterstitialAdHelper.adErrorCount++;
             }
-            AdSequenceLoader.loadSequenceAd(this, (FrameLayout) findViewById(R.id.nativeAdContainer2));
+            AdSequenceLoader.loadSequenceAd(this, findViewById(R.id.nativeAdContainer2));
         }
 
         titleView = findViewById(R.id.toolbarTitle);

@@ -7,11 +7,11 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.AllSongsBackClickListener;
@@ -77,7 +77,7 @@ public class DJ_AllSongsListActivity extends AppCompatActivity {
             } else {
                 InterstitialAdHelper.adErrorCount++;
             }
-            AdSequenceLoader.loadSequenceAd(this, (FrameLayout) findViewById(R.id.nativeAdContainer2));
+            AdSequenceLoader.loadSequenceAd(this, findViewById(R.id.nativeAdContainer2));
         }
 
         backButton = findViewById(R.id.btnBack);
@@ -100,14 +100,12 @@ public class DJ_AllSongsListActivity extends AppCompatActivity {
         tabLayout.addTab(tabLayout.newTab().setText("Artists"));
         tabLayout.addTab(tabLayout.newTab().setText("Albums"));
 
-        SongsPagerAdapter adapter = new SongsPagerAdapter(getSupportFragmentManager(), 1);
+        SongsPagerAdapter adapter = new SongsPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         viewPager.setAdapter(adapter);
-        ViewPager mViewPager = (ViewPager) viewPager;
-        TabLayout tabs = (TabLayout) tabLayout;
         // Keeps the selected tab in step when the user swipes between pages; tab taps are handled
         // by AllSongsTabSelectedListener.
-        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
-        tabs.addOnTabSelectedListener(new AllSongsTabSelectedListener(DJ_AllSongsListActivity.this));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new AllSongsTabSelectedListener(DJ_AllSongsListActivity.this));
     }
 
     @Override

@@ -22,7 +22,6 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.RotateAnimation;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -317,7 +316,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
         }
 
         try {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 if (forward) {
                     // The counter cycles through 0, 1, 2, 3, and only the call that finds 3 seeks.
                     // So four move events make one 500 ms jump. selectedDeck must already be 0 or
@@ -489,7 +488,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
      * PlaybackParams needs API 23. Below that this returns false and the speed is unchanged.
      */
     public final boolean setSpeedA(float value) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         PlaybackParams params = deckPlayers[0].getPlaybackParams();
@@ -499,7 +498,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
     }
 
     public final boolean setSpeedB(float value) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         PlaybackParams params = deckPlayers[1].getPlaybackParams();
@@ -801,7 +800,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                 // The left arrow stops at index 1, so these arrows never select "1/16".
                 int timeIndexLeftA = timeStepList.indexOf(slipTimeLabelA.getText().toString()) - 1;
                 if (timeIndexLeftA > 0) {
-                    slipTimeLabelA.setText(timeStepList.get(timeIndexLeftA).toString());
+                    slipTimeLabelA.setText(timeStepList.get(timeIndexLeftA));
                 }
                 break;
             case R.id.slipTimeRightA:
@@ -809,7 +808,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                 // reachable from here.
                 int timeIndexRightA = timeStepList.indexOf(slipTimeLabelA.getText().toString()) + 1;
                 if (timeIndexRightA < (timeStepList.size() - 1)) {
-                    slipTimeLabelA.setText(timeStepList.get(timeIndexRightA).toString());
+                    slipTimeLabelA.setText(timeStepList.get(timeIndexRightA));
                 }
                 break;
 
@@ -841,13 +840,13 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
             case R.id.slipTimeLeftB:
                 int timeIndexLeftB = timeStepList.indexOf(slipTimeLabelB.getText().toString()) - 1;
                 if (timeIndexLeftB > 0) {
-                    slipTimeLabelB.setText(timeStepList.get(timeIndexLeftB).toString());
+                    slipTimeLabelB.setText(timeStepList.get(timeIndexLeftB));
                 }
                 break;
             case R.id.slipTimeRightB:
                 int timeIndexRightB = timeStepList.indexOf(slipTimeLabelB.getText().toString()) + 1;
                 if (timeIndexRightB < (timeStepList.size() - 1)) {
-                    slipTimeLabelB.setText(timeStepList.get(timeIndexRightB).toString());
+                    slipTimeLabelB.setText(timeStepList.get(timeIndexRightB));
                 }
                 break;
 
@@ -1155,7 +1154,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
 
                 //add the records, one for each deck
                 for (int i = 0; i < recordViews.length; i++) {
-                    recordViews[i] = (ImageView) findViewById(recordIds[i]);
+                    recordViews[i] = findViewById(recordIds[i]);
                 }
 
                 findViewById(R.id.iv_settings).setOnClickListener(new MixerSettingsClickListener(DJ_MixerActivity.this));
@@ -1186,7 +1185,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                 InterstitialAdHelper.adErrorCount++;
             }
 
-            AdSequenceLoader.loadSequenceAd(DJ_MixerActivity.this, (FrameLayout) findViewById(R.id.nativeAdContainer2));
+            AdSequenceLoader.loadSequenceAd(DJ_MixerActivity.this, findViewById(R.id.nativeAdContainer2));
         }
     }
 
@@ -1389,7 +1388,7 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             //responds to presses on one of the loop samples to loop
-            for (int i = 0; i < 12; i++) {
+            for (int i = 0; i < loopIds.length; i++) {
                 if (v.getId() == loopIds[i]) {
                     // Tapping a playing pad stops it and rewinds it to 0, so the next tap plays
                     // the sample from the start.

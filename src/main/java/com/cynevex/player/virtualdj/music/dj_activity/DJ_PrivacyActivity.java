@@ -3,7 +3,6 @@ package com.cynevex.player.virtualdj.music.dj_activity;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -54,7 +53,7 @@ public class DJ_PrivacyActivity extends AppCompatActivity {
             } else {
                 InterstitialAdHelper.adErrorCount++;
             }
-            AdSequenceLoader.loadSequenceAd(this, (FrameLayout) findViewById(R.id.nativeAdContainer2));
+            AdSequenceLoader.loadSequenceAd(this, findViewById(R.id.nativeAdContainer2));
         }
 
 

@@ -12,7 +12,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -106,7 +105,7 @@ public class DJ_Recording extends DJ_Ads_Api_Class {
             } else {
                 InterstitialAdHelper.adErrorCount++;
             }
-            AdSequenceLoader.loadSequenceAd(this, (FrameLayout) findViewById(R.id.nativeAdContainer2));
+            AdSequenceLoader.loadSequenceAd(this, findViewById(R.id.nativeAdContainer2));
         }
 
         titleView = findViewById(R.id.toolbarTitle);
@@ -136,7 +135,7 @@ public class DJ_Recording extends DJ_Ads_Api_Class {
         mixesList = findViewById(R.id.myMixes);
         mixesList.setHasFixedSize(true);
         // One span in vertical orientation (1), so the grid behaves as a single-column list.
-        mixesList.setLayoutManager(new GridLayoutManager(this, 1, 1, false));
+        mixesList.setLayoutManager(new GridLayoutManager(this, 1, RecyclerView.VERTICAL, false));
 
         mixesAdapter = new MixesAdapter(this, songFiles);
         mixesList.setAdapter(mixesAdapter);

@@ -40,7 +40,7 @@ public class DJ_closeApp extends DJ_Ads_Api_Class implements View.OnClickListene
             // shares its affinity. Continue and close both end the app this way.
             finishAffinity();
         } else if (id == R.id.btnRate) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
             // Restricting the intent to this package means only the Play Store app can open the
             // listing.

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -29,6 +30,9 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import ads.AdSequenceLoader;
 import ads.AppOpenAdManager;
@@ -39,7 +43,6 @@ import config.AdConfig;
 import app.listeners.ClubStopClickListener;
 import network.ConnectionDialog;
 import network.NetworkChecker;
-import provider.UpdateProvider;
 import update.UpdateComponentHolder;
 import update.UpdateModule;
 
@@ -122,13 +125,13 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
             }
             updateComponent = UpdateComponentHolder.component;
         }
-        updateManager = ((UpdateProvider) updateComponent.managerProvider).get();
-        // State 11 shows an indefinite Install prompt, state 4 removes this listener, and every
+        updateManager = updateComponent.managerProvider.get();
+        // DOWNLOADED shows an indefinite Install prompt, INSTALLED removes this listener, and every
         // other state is ignored.
         installStateListener = new InstallStateUpdatedListener() {
             @Override
             public void onStateUpdate(InstallState installState) {
-                if (installState.installStatus() == 11) {
+                if (installState.installStatus() == InstallStatus.DOWNLOADED) {
 
                     Snackbar snackbar = Snackbar.make(findViewById(android.R.id.text1), "New app is ready!",
                             Snackbar.LENGTH_INDEFINITE);
@@ -137,7 +140,7 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
                     ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
                     snackbar.show();
 
-                } else if (installState.installStatus() == 4) {
+                } else if (installState.installStatus() == InstallStatus.INSTALLED) {
                     if (updateManager != null) {
                         updateManager.unregisterListener(installStateListener);
                     }
@@ -146,7 +149,7 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
                 }
             }
         };
-        // Removed again on state 4 and in onStop; it is registered only here, in onCreate.
+        // Removed again on INSTALLED and in onStop; it is registered only here, in onCreate.
         updateManager.registerListener(installStateListener);
 
 
@@ -157,20 +160,20 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener<AppUpdateInfo>() {
             @Override
             public void onSuccess(AppUpdateInfo appUpdateInfo) {
-                // The flow starts only when availability is 2 and type 0 (flexible) is allowed. The
-                // same type 0 is passed to startUpdateFlowForResult, with 11 as its last argument.
-                if (appUpdateInfo.updateAvailability() == 2
-                        && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+                // The flow starts only when an update is available and the flexible type is allowed.
+                // The same type is passed to startUpdateFlowForResult, with 11 as its request code.
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                        && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                     try {
                         updateManager.startUpdateFlowForResult(
                                 appUpdateInfo,
-                                0,
+                                AppUpdateType.FLEXIBLE,
                                 DJ_clubactivity.this,
                                 11);
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
-                } else if (appUpdateInfo.installStatus() == 11) {
+                } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
 
                     Snackbar snackbar = Snackbar.make(findViewById(android.R.id.text1), "New app is ready!",
                             Snackbar.LENGTH_INDEFINITE);
@@ -256,9 +259,9 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
         // PackageManager.PERMISSION_GRANTED. The mixer opens only when all three are granted;
         // otherwise nothing happens.
         if (requestCode == 21 &&
-                checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == 0 &&
-                checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 &&
-                checkSelfPermission(Manifest.permission.RECORD_AUDIO) == 0) {
+                checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             startActivity(new Intent(getApplicationContext(), DJ_MixerActivity.class));
         }
     }

@@ -34,7 +34,7 @@ public class AlbumSongsModel implements Parcelable {
 
     private AlbumSongsModel(Parcel parcel) {
         this.title = parcel.readString();
-        this.path = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
+        this.path = parcel.readParcelable(Uri.class.getClassLoader());
         this.duration = parcel.readString();
     }
 

@@ -50,7 +50,7 @@ public class AlbumsModel implements Parcelable {
         this.id = parcel.readLong();
         this.title = parcel.readString();
         this.artist = parcel.readString();
-        this.album_thumb = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
+        this.album_thumb = parcel.readParcelable(Uri.class.getClassLoader());
         this.number_of_songs = parcel.readInt();
     }
 
@@ -116,7 +116,7 @@ public class AlbumsModel implements Parcelable {
         parcel.writeString(this.title);
         parcel.writeString(this.artist);
         // Uri is Parcelable, so a null thumb is written as null and read back as null.
-        parcel.writeParcelable((Parcelable) this.album_thumb, flags);
+        parcel.writeParcelable(this.album_thumb, flags);
         parcel.writeInt(this.number_of_songs);
     }
 }

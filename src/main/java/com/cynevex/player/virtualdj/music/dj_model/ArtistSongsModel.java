@@ -66,11 +66,11 @@ public class ArtistSongsModel implements Parcelable {
         this.title_name = parcel.readString();
         this.id = parcel.readLong();
         this.artist_name = parcel.readString();
-        this.path = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
+        this.path = parcel.readParcelable(Uri.class.getClassLoader());
         this.album_id = parcel.readLong();
         this.album_name = parcel.readString();
         this.added_date_column = parcel.readLong();
-        this.album_thumb = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
+        this.album_thumb = parcel.readParcelable(Uri.class.getClassLoader());
         this.duration = parcel.readString();
     }
 
@@ -157,11 +157,11 @@ public class ArtistSongsModel implements Parcelable {
         parcel.writeLong(this.id);
         parcel.writeString(this.artist_name);
         // Both Uris may be null; null is written and read back as null.
-        parcel.writeParcelable((Parcelable) this.path, flags);
+        parcel.writeParcelable(this.path, flags);
         parcel.writeLong(this.album_id);
         parcel.writeString(this.album_name);
         parcel.writeLong(this.added_date_column);
-        parcel.writeParcelable((Parcelable) this.album_thumb, flags);
+        parcel.writeParcelable(this.album_thumb, flags);
         parcel.writeString(this.duration);
     }
 }

@@ -52,7 +52,7 @@ public class ArtistsModel implements Parcelable {
         this.artist = parcel.readString();
         this.number_of_albums = parcel.readInt();
         this.number_of_tracks = parcel.readInt();
-        this.artist_thumb = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
+        this.artist_thumb = parcel.readParcelable(Uri.class.getClassLoader());
     }
 
     @Override
@@ -118,6 +118,6 @@ public class ArtistsModel implements Parcelable {
         parcel.writeInt(this.number_of_albums);
         parcel.writeInt(this.number_of_tracks);
         // A null thumbnail is written as null and read back as null.
-        parcel.writeParcelable((Parcelable) this.artist_thumb, flags);
+        parcel.writeParcelable(this.artist_thumb, flags);
     }
 }

@@ -175,7 +175,7 @@ public class DJ_NotificationService extends Service {
             // The same RemoteViews serves both the collapsed and the expanded layout.
             notificationBuilder.setCustomBigContentView(remoteViews);
             // 2 is the value of Notification.PRIORITY_MAX.
-            notificationBuilder.setPriority(2);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
             notificationBuilder.setNotificationSilent();
             notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
 
