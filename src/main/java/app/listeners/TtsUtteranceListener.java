@@ -24,21 +24,12 @@ public class TtsUtteranceListener extends UtteranceProgressListener {
         if (tts.saveToFile) {
             tts.applyEchoEffect();
             tts.echoFilterCache = tts.outputPath;
-
-            // "/x/y/Echo.mp3" yields "Echo.mp3"; with no slash, the whole path comes back.
-            String filename = tts.echoFilterCache.substring(
-                    tts.echoFilterCache.lastIndexOf("/") + 1
-            );
         } else {
             // When speakRequested is true and saveToFile is false, onDone does nothing at all.
             if (!tts.speakRequested) {
                 tts.applyEchoEffect();
 
                 tts.echoFilterCache = tts.audioFile.getAbsolutePath();
-
-                String filename = tts.echoFilterCache.substring(
-                        tts.echoFilterCache.lastIndexOf("/") + 1
-                );
 
                 LoadingDialog.dismiss();
                 tts.finish();

@@ -96,8 +96,6 @@ public class SongsFragment extends Fragment {
             musicCursor.close();
         }
 
-        songs=songs;
-
         return view;
     }
 

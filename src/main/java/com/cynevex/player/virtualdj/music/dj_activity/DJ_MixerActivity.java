@@ -660,8 +660,6 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                     eqSeekBarsA[i].setOnSeekBarChangeListener(this);
                 }
 
-                equalizerA.getBandLevelRange();
-
                 equalizerA.setEnabled(true);
             }
 
@@ -684,8 +682,6 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                     eqSeekBarsB[i].setProgress(equalizerB.getBandLevel((short) i) + 1500);
                     eqSeekBarsB[i].setOnSeekBarChangeListener(this);
                 }
-
-                equalizerB.getBandLevelRange();
 
                 equalizerB.setEnabled(true);
             }
@@ -1757,7 +1753,6 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
             }
             return true;
         }
-        v.getId();
         return false;
     }
 

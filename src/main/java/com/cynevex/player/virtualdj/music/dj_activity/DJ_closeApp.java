@@ -1,12 +1,9 @@
 package com.cynevex.player.virtualdj.music.dj_activity;
 
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -52,16 +49,6 @@ public class DJ_closeApp extends DJ_Ads_Api_Class implements View.OnClickListene
         } else if (id == R.id.closeApp) {
             finishAffinity();
         }
-    }
-
-
-    @Override
-    public void onConfigurationChanged(Configuration newConfig) {
-        super.onConfigurationChanged(newConfig);
-        int getOrientation = newConfig.orientation;
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE))
-                .getDefaultDisplay().getMetrics(displayMetrics);
     }
 
     @Override

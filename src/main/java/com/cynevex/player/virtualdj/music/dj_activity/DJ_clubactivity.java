@@ -51,7 +51,6 @@ import update.UpdateModule;
  * update check and the ad setup.
  */
 public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickListener {
-    public static final int DEFAULT_VALUE = 0;
     public ImageView recordButton, settingsButton, startButton;
     public LinearLayout shareButton;
 
@@ -99,7 +98,6 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
                 intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(intent, "choose one"));
             } catch (Exception e) {
-                e.toString();
             }
         }
     }
@@ -120,7 +118,6 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
             if (UpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext();
                 UpdateModule updateModule = new UpdateModule(applicationContext == null ? this : applicationContext);
-                java.util.Objects.requireNonNull(updateModule, UpdateModule.class.getCanonicalName() + " must be set");
                 UpdateComponentHolder.component = new UpdateComponent(updateModule);
             }
             updateComponent = UpdateComponentHolder.component;
@@ -144,8 +141,6 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
                     if (updateManager != null) {
                         updateManager.unregisterListener(installStateListener);
                     }
-                } else {
-                    installState.installStatus();
                 }
             }
         };

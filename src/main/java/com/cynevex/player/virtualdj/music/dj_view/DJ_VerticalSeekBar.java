@@ -50,7 +50,6 @@ public class DJ_VerticalSeekBar extends AppCompatSeekBar {
                 // - 25 = 75.
                 int progress = getMax() - (int) (getMax() * event.getY() / getHeight());
                 setProgress(progress);
-                String data = String.valueOf(getProgress());
                 // Runs the swapped size handling again after the progress changes.
                 onSizeChanged(getWidth(), getHeight(), 0, 0);
 
