@@ -59,10 +59,10 @@ public class AdSequenceLoader {
                 .setButtonTextColor(context.getResources().getColor(R.color.white))
                 .setButtonColor(context.getResources().getColor(R.color.colorPrimary));
 
-        AdConfig sharedPref = new AdConfig(context);
+        AdConfig adConfig = new AdConfig(context);
 
         // Facebook first; on error FacebookBannerListener tries AdMob, then MoPub.
-        if (sharedPref.getAd_Sequence().equalsIgnoreCase("1")) {
+        if (adConfig.getAd_Sequence().equalsIgnoreCase("1")) {
             try {
 
                 try {
@@ -75,16 +75,16 @@ public class AdSequenceLoader {
                     e.printStackTrace();
                 }
                 // FbNative
-                NativeBannerAd n = new NativeBannerAd(context, sharedPref.getFB_Native_Banner());
-                NativeAdListener listener = new FacebookBannerListener(context, container, sharedPref, n, attributes);
-                n.loadAd(n.buildLoadAdConfig().withAdListener(listener).build());
+                NativeBannerAd nativeBannerAd = new NativeBannerAd(context, adConfig.getFB_Native_Banner());
+                NativeAdListener listener = new FacebookBannerListener(context, container, adConfig, nativeBannerAd, attributes);
+                nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(listener).build());
             } catch (Exception e) {
                     e.printStackTrace();
             }
         }
 
         // AdMob first; on failure FacebookFallbackListener tries Facebook, then MoPub.
-        if (sharedPref.getAd_Sequence().equalsIgnoreCase("2")) {
+        if (adConfig.getAd_Sequence().equalsIgnoreCase("2")) {
             try {
 
                 try {
@@ -101,7 +101,7 @@ public class AdSequenceLoader {
                 // stays GONE.
                 templateLarge.setVisibility(View.GONE);
                 templateSmall.setVisibility(View.GONE);
-                String id = sharedPref.getAM_Native();
+                String id = adConfig.getAM_Native();
                 AdServiceClient adServiceClient = AdsSdkProvider.instance.adServiceClient;
                 zzanf adapterCreator = new zzanf();
                 Objects.requireNonNull(adServiceClient);
@@ -126,7 +126,7 @@ public class AdSequenceLoader {
                 } catch (RemoteException e) {
                 }
                 // Attached through v5. Its onAdFailedToLoad(int) override moves the chain on to Facebook.
-                AdListener adListener = new FacebookFallbackListener(templateSmall, context, sharedPref, container,attributes);
+                AdListener adListener = new FacebookFallbackListener(templateSmall, context, adConfig, container,attributes);
                 try {
                     loaderBuilder.v5(new zzvi(adListener));
                 } catch (RemoteException e) {
@@ -153,7 +153,7 @@ public class AdSequenceLoader {
         }
 
         // MoPub first; on failure MopubNativeListener tries Facebook, then AdMob.
-        if (sharedPref.getAd_Sequence().equalsIgnoreCase("3")) {
+        if (adConfig.getAd_Sequence().equalsIgnoreCase("3")) {
             try {
                 try {
                     container.removeAllViews();
@@ -163,9 +163,9 @@ public class AdSequenceLoader {
                 }
 
                 //Mopub
-                MoPubNative.MoPubNativeNetworkListener mopubNetworkListener = new MopubNativeListener(context, null, container, sharedPref, attributes);
+                MoPubNative.MoPubNativeNetworkListener mopubNetworkListener = new MopubNativeListener(context, null, container, adConfig, attributes);
 
-                MoPubNative moPubNative = new MoPubNative(context, sharedPref.getMo_Native_Id(), mopubNetworkListener);
+                MoPubNative moPubNative = new MoPubNative(context, adConfig.getMo_Native_Id(), mopubNetworkListener);
 
                 //FB Renderer
                 final FacebookAdRenderer facebookAdRenderer = new FacebookAdRenderer(

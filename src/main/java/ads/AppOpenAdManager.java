@@ -63,8 +63,8 @@ public class AppOpenAdManager extends AppOpenAd.AppOpenAdLoadCallback
     // Four hours: 60 * 60 * 4 * 1000 = 14,400,000 ms.
     this.adExpiryMillis = 60L * 60L * 4L * 1000L;
 
-    AdRequest.Builder build = new AdRequest.Builder();
-    adRequest = new AdRequest(build);
+    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+    adRequest = new AdRequest(requestBuilder);
 
     this.application.registerActivityLifecycleCallbacks(this);
   }

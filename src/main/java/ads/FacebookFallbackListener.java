@@ -51,10 +51,10 @@ public class FacebookFallbackListener extends AdListener implements Interstitial
     public void onAdFailedToLoad(int errorCode) {
         templateSmall.setVisibility(View.GONE);
         //FB
-        NativeBannerAd n = new NativeBannerAd(context, config.getFB_Native_Banner());
+        NativeBannerAd nativeBannerAd = new NativeBannerAd(context, config.getFB_Native_Banner());
         // The new listener reads context, config, container and attributes through this object.
-        NativeAdListener listener = new FacebookFallbackBannerListener(this, n);
-        n.loadAd(n.buildLoadAdConfig().withAdListener(listener).build());
+        NativeAdListener listener = new FacebookFallbackBannerListener(this, nativeBannerAd);
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(listener).build());
     }
 
     @Override
@@ -87,13 +87,13 @@ public class FacebookFallbackListener extends AdListener implements Interstitial
             e.printStackTrace();
         }
 
-        AdRequest.Builder build1 = new AdRequest.Builder();
-        build1.params.testDevices.add("F693B7F3C70F9F18CC8C32E6B3CE1AF1");
-        AdRequest adFailrequestConfig = new AdRequest(build1);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.params.testDevices.add("F693B7F3C70F9F18CC8C32E6B3CE1AF1");
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
         try {
             // If no loader was ever stored, this throws and is caught, and the chain ends here.
-            AdManager.adMobInterstitial.loadAd(adFailrequestConfig);
+            AdManager.adMobInterstitial.loadAd(adRequest);
             AdManager.adMobInterstitial.setAdListener(new UnityAdsInterstitialCallback());
 
         } catch (Exception e) {

@@ -37,8 +37,8 @@ public class FacebookInterstitialCallback extends AdListener {
         // A new Facebook ad built from current config replaces fbInterstitial on every failure.
         AdManager.fbInterstitial = new InterstitialAd(AdManager.appContext, AdManager.adConfig.getFB_Inter());
 
-        FacebookMoPubFailoverListener unityInterstitialFallback = new FacebookMoPubFailoverListener();
-        AdManager.fbInterstitial.loadAd(AdManager.fbInterstitial.buildLoadAdConfig().withAdListener(unityInterstitialFallback).build());
+        FacebookMoPubFailoverListener moPubFallback = new FacebookMoPubFailoverListener();
+        AdManager.fbInterstitial.loadAd(AdManager.fbInterstitial.buildLoadAdConfig().withAdListener(moPubFallback).build());
 
     }
 

@@ -44,14 +44,14 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
             e.printStackTrace();
         }
 
-        AdRequest.Builder build1 = new AdRequest.Builder();
-        build1.params.testDevices.add("F693B7F3C70F9F18CC8C32E6B3CE1AF1");
-        AdRequest adFailrequestConfig = new AdRequest(build1);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.params.testDevices.add("F693B7F3C70F9F18CC8C32E6B3CE1AF1");
+        AdRequest adRequest = new AdRequest(requestBuilder);
 
         // If construction above failed, this uses whatever loader was stored before, or throws and
         // is caught.
         try {
-            AdManager.adMobInterstitial.loadAd(adFailrequestConfig);
+            AdManager.adMobInterstitial.loadAd(adRequest);
             AdManager.adMobInterstitial.setAdListener(new MoPubInterstitialCallback());
 
         } catch (Exception e) {

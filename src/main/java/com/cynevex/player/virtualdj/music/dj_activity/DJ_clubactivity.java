@@ -40,7 +40,7 @@ import ads.InterstitialAdHelper;
 import androidx.core.app.ActivityCompat;
 import component.UpdateComponent;
 import config.AdConfig;
-import app.listeners.ClubStopClickListener;
+import app.listeners.UpdateCompleteClickListener;
 import network.ConnectionDialog;
 import network.NetworkChecker;
 import update.UpdateComponentHolder;
@@ -172,7 +172,7 @@ public class DJ_clubactivity extends DJ_Ads_Api_Class implements View.OnClickLis
 
                     Snackbar snackbar = Snackbar.make(findViewById(android.R.id.text1), "New app is ready!",
                             Snackbar.LENGTH_INDEFINITE);
-                    snackbar.setAction("Install", new ClubStopClickListener(DJ_clubactivity.this));
+                    snackbar.setAction("Install", new UpdateCompleteClickListener(DJ_clubactivity.this));
                     int color = getResources().getColor(R.color.dj_colorPrimary);
                     ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
                     snackbar.show();

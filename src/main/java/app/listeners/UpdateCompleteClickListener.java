@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.cynevex.player.virtualdj.music.dj_activity.DJ_clubactivity;
 
-public class ClubStopClickListener implements View.OnClickListener {
+public class UpdateCompleteClickListener implements View.OnClickListener {
 
     private final DJ_clubactivity club;
 
-    public ClubStopClickListener(DJ_clubactivity club) {
+    public UpdateCompleteClickListener(DJ_clubactivity club) {
         this.club = club;
     }
 
