@@ -77,9 +77,9 @@ public class AdLayerTest {
 
     /** The ad block each screen runs in onCreate (DJ_AlbumSongsActivity, DJ_closeApp, ...). */
     private void openScreen() {
-        AdConfig sessionManager = new AdConfig(activity);
-        if (sessionManager.getAdd_Status().equals("1")) {
-            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(sessionManager.getExtra_Id())) {
+        AdConfig adConfig = new AdConfig(activity);
+        if (adConfig.getAdd_Status().equals("1")) {
+            if (InterstitialAdHelper.adErrorCount == Integer.parseInt(adConfig.getExtra_Id())) {
                 InterstitialAdHelper.adErrorCount = 0;
                 InterstitialAdHelper.setFailStatus(activity);
                 InterstitialAdHelper.showInterstitial(activity);

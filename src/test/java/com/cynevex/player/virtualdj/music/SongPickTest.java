@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 8: picking a song for a deck from the phone's music (Songs, Artists, Albums, Search). */
+/** Picking a song for a deck from the phone's music (Songs, Artists, Albums, Search). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MixerDecksTest.DeviceEqualizer.class)
 public class SongPickTest {
@@ -253,7 +253,7 @@ public class SongPickTest {
         return DJ_AllSongsListActivity.mediaPlayer;
     }
 
-    /** Issue 23: the list made again (as on rotation) releases the preview it replaces; a quick
+    /** The list made again (as on rotation) releases the preview it replaces; a quick
      *  second tap after a pick or a back, while the screen closes, never reaches the released player. */
     @Test
     public void previewIsReleasedWhenReplacedAndNotUsedAfterRelease() {

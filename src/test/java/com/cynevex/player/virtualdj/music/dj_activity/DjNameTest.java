@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 12: the mixer's DJ-name buttons and the DJ-name screen (DJ_TTS). */
+/** The mixer's DJ-name buttons and the DJ-name screen (DJ_TTS). */
 @RunWith(RobolectricTestRunner.class)
 public class DjNameTest {
     private static final int RATE = 8000, SAMPLES = 4000, DELAY = RATE / 4;

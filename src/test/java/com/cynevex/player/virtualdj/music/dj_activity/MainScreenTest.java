@@ -51,7 +51,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 7: main screen, exit screen, settings, privacy policy, in-app update, app-open ad. */
+/** Main screen, exit screen, settings, privacy policy, in-app update, app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainScreenTest.NotingFake.class)
 public class MainScreenTest {

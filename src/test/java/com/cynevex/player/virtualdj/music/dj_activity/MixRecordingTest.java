@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Recording a mix in the mixer, and the My Mixes screen (issue 11). */
+/** Recording a mix in the mixer, and the My Mixes screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MixerDecksTest.DeviceEqualizer.class, MixRecordingTest.DeviceRecorder.class})
 public class MixRecordingTest {

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Issue 9: the mixer's decks, one mixer per test driven through several jobs. */
+/** The mixer's decks, one mixer per test driven through several jobs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {MixerDecksTest.DevicePlayer.class, MixerDecksTest.DeviceEqualizer.class})
 public class MixerDecksTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: cue points, slip, loop pads, scratching and panels. */
+/** Cue points, slip, loop pads, scratching and panels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MixerDecksTest.DevicePlayer.class)
 public class MixerPerformanceTest {
