@@ -1546,21 +1546,21 @@ public class DJ_MixerActivity extends DJ_Ads_Api_Class implements SoundPool.OnLo
                             recordTimeLabel.setVisibility(View.GONE);
 
                         } else {
-                            File projectsDirectory;
-                            String dishPath;
+                            File mixesFolder;
+                            String mixesPath;
 
                             try {
 
-                                projectsDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getResources().getString(R.string.app_name));
-                                if (!projectsDirectory.exists()) {
-                                    projectsDirectory.mkdir();
+                                mixesFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getResources().getString(R.string.app_name));
+                                if (!mixesFolder.exists()) {
+                                    mixesFolder.mkdir();
                                 }
-                                dishPath = projectsDirectory.getPath();
+                                mixesPath = mixesFolder.getPath();
 
 
                                 // The name looks like "DJ Mixer yyyy_MM_dd_hh_mm_ss.mp3", with hh
                                 // on a 12-hour clock.
-                                File file = new File(dishPath, "DJ Mixer " + new SimpleDateFormat("yyyy-MM-dd hh-mm-ss").format(new Date()).replaceAll("-", "_").replaceAll(" ", "_") + ".mp3");
+                                File file = new File(mixesPath, "DJ Mixer " + new SimpleDateFormat("yyyy-MM-dd hh-mm-ss").format(new Date()).replaceAll("-", "_").replaceAll(" ", "_") + ".mp3");
 
                                 mediaRecorder = new MediaRecorder();
                                 mediaRecorder.reset();

@@ -28,12 +28,12 @@ public class DJ_VerticalSeekBar extends AppCompatSeekBar {
     }
 
     @Override
-    public void onDraw(Canvas c) {
+    public void onDraw(Canvas canvas) {
         // Rotating by -90 and shifting by the height makes the track run from bottom to top.
-        c.rotate(-90);
-        c.translate(-getHeight(), 0);
+        canvas.rotate(-90);
+        canvas.translate(-getHeight(), 0);
 
-        super.onDraw(c);
+        super.onDraw(canvas);
     }
 
     @Override
