@@ -138,7 +138,7 @@ public class AdSequenceLoader {
                     ErrorLogger.logError("Failed to build AdLoader.", e);
                 }
                 AdRequestParamsBuilder paramsBuilder = new AdRequestParamsBuilder();
-                // Both fixed strings must be in paramsBuilder.testDevices before AdRequestParams is built from builder1.
+                // Both fixed strings must be in paramsBuilder.testDevices before the parameters are built.
                 paramsBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 paramsBuilder.testDevices.add("F6023A19572E051384904D4CB22220D6");
                 AdRequestParams requestParams = new AdRequestParams(paramsBuilder);

@@ -86,7 +86,7 @@ public class FacebookRetryListener implements NativeAdListener {
             } catch (RemoteException e) {
                 ErrorLogger.logError("Failed to build AdLoader.", e);
             }
-            // Both fixed strings must be in paramsBuilder.testDevices before AdRequestParams is built from builder1.
+            // Both fixed strings must be in paramsBuilder.testDevices before the parameters are built.
             AdRequestParamsBuilder paramsBuilder = new AdRequestParamsBuilder();
             paramsBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
             paramsBuilder.testDevices.add("F6023A19572E051384904D4CB22220D6");
